@@ -1,0 +1,54 @@
+package app.dialog;
+
+import adkit.LoadError;
+import adload.LoadCallback;
+
+import com.google.android.gms.internal.ads.a6;
+
+import java.util.Date;
+
+/**
+ * Load callback of AdCache: stores the loaded ad and its load time, or only clears the loading flag on failure.
+ */
+public final class AdLoadCallback extends LoadCallback {
+
+    /** The cache that owns this callback. */
+    public final AdCache owner;
+
+    /**
+     * Creates the ad-loading callback.
+     *
+     * @param owner the owning ad cache
+     */
+    public AdLoadCallback(final AdCache owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Clears the loading flag when the ad fails to load.
+     *
+     * @param loadAdError the load error
+     */
+    @Override
+    public final void onLoadFailed(final LoadError loadAdError) {
+        // ad and loadedAt stay unchanged, so a previously cached ad remains, and the next loadAd
+        // call may start a new request.
+        owner.loading = false;
+    }
+
+    /**
+     * Stores the loaded ad and records its load time.
+     *
+     * @param appOpenAd the loaded ad
+     */
+    @Override
+    public final void onLoaded(final Object appOpenAd) {
+        a6 ad = (a6) appOpenAd;
+
+        owner.ad = ad;
+        owner.loading = false;
+        // Recorded on success only, so AdCache's four-hour age check counts from this moment.
+        owner.loadedAt = new Date().getTime();
+    }
+
+}

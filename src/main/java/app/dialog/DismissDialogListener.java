@@ -1,0 +1,33 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import com.valberia.clubamericawallpaper4k.FinallyCreateWallpaper;
+
+/**
+ * Dialog button listener that only dismisses the dialog. Every kind behaves the same, so the kind
+ * value never changes the result.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public DismissDialogListener(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                int i2 = FinallyCreateWallpaper.LAYOUT_FLAG;
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                dialogInterface.dismiss();
+                return;
+            default:
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

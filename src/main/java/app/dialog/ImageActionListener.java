@@ -1,0 +1,215 @@
+package app.dialog;
+
+import U4.F_2;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valberia.clubamericawallpaper4k.FinallyWallpaper;
+import com.valberia.clubamericawallpaper4k.Model.catModel;
+import com.valberia.clubamericawallpaper4k.R;
+import com.google.android.gms.internal.ads.q2_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import adapter.WallpaperAdapter;
+import adapter.WallpaperViewHolder;
+import binding.FinallyWallpaperBinding;
+import callback.WallpaperSelectCallback;
+import fragment.WallpaperListFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler shared by the wallpaper screen and the wallpaper adapter. The kind decides how the
+ * owner and the item are cast. Kind 0 expects FinallyWallpaper with a URL. Kind 1 expects
+ * WallpaperAdapter with a catModel. Any other kind expects WallpaperAdapter with a
+ * WallpaperViewHolder.
+ */
+public final class ImageActionListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    public ImageActionListener(Object owner, int i, Object item) {
+        this.kind = i;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Bitmap decodeStream;
+        String str = null;
+        Object item = this.item;
+        Object owner = this.owner;
+        switch (this.kind) {
+            case 0:
+                int i = FinallyWallpaper.LAYOUT_FLAG;
+                FinallyWallpaper finallyWallpaper = (FinallyWallpaper) owner;
+                Intrinsics.checkNotNullParameter(finallyWallpaper, "this$0");
+                // Ad kind 1 shows the ad on this FinallyWallpaper screen once it loads.
+                W1.a_2.a(finallyWallpaper, "ca-app-pub-0000000000000000/0000000000", new K1.d(new j4.c_2(5)), new AdLoadListener(finallyWallpaper, 1));
+                ActivityCompat.requestPermissions(finallyWallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
+                String string = finallyWallpaper.getString(R.string.txt_download);
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.txt_download)");
+                Toast.makeText(finallyWallpaper, string, 0).show();
+                // The download runs as a background task and is not awaited. The wallpaper set
+                // below uses what is on screen now, not the downloaded file.
+                U4.r_2.b(F_2.j, new ImageDownloadTask(finallyWallpaper, (URL) item, null));
+                FinallyWallpaperBinding finallyWallpaperBinding = finallyWallpaper.binding;
+                if (finallyWallpaperBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout = (LinearLayout) finallyWallpaperBinding.wallpaperLayout;
+                // The drawing cache is switched on only for this capture and switched off again
+                // afterwards, whichever branch runs.
+                linearLayout.setDrawingCacheEnabled(true);
+                Bitmap drawingCache = linearLayout.getDrawingCache();
+                if (drawingCache != null) {
+                    WallpaperManager instance = WallpaperManager.getInstance(finallyWallpaper);
+                    try {
+                        instance.setBitmap(drawingCache);
+                        String string2 = finallyWallpaper.getString(R.string.toast_finally_success);
+                        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.toast_finally_success)");
+                        Toast.makeText(finallyWallpaper, string2, 0).show();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        String string3 = finallyWallpaper.getString(R.string.toast_finally_error);
+                        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.toast_finally_error)");
+                        Toast.makeText(finallyWallpaper, string3, 0).show();
+                    }
+                } else {
+                    String string4 = finallyWallpaper.getString(2131886339);
+                    Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026st_finally_error_capture)");
+                    Toast.makeText(finallyWallpaper, string4, 0).show();
+                }
+                linearLayout.setDrawingCacheEnabled(false);
+                String string5 = finallyWallpaper.getString(R.string.txt_download);
+                Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.txt_download)");
+                Toast.makeText(finallyWallpaper, string5, 0).show();
+                break;
+            // Category tap: forwards the model to the adapter's listener, if one is set. With no
+            // listener the tap is ignored.
+            case 1:
+                WallpaperAdapter categoryAdapter = (WallpaperAdapter) owner;
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+                catModel model = (catModel) item;
+                androidx.activity.m_2 categoryListener = (androidx.activity.m_2) categoryAdapter.listener;
+                if (categoryListener != null) {
+                    categoryListener.c(model);
+                    break;
+                }
+                break;
+            default:
+                WallpaperAdapter adapter = (WallpaperAdapter) owner;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                WallpaperViewHolder holder = (WallpaperViewHolder) item;
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                WallpaperSelectCallback callback = (WallpaperSelectCallback) adapter.listener;
+                if (callback != null) {
+                    // Position is -1 when the holder is not attached to a RecyclerView.
+                    RecyclerView recyclerView = holder.r;
+                    int position;
+                    if (recyclerView == null) {
+                        position = -1;
+                    } else {
+                        position = recyclerView.F(holder);
+                    }
+                    String str2 = (String) ((ArrayList) adapter.listBestOfTheMonth).get(position);
+                    Intrinsics.checkNotNullExpressionValue(str2, "listBestOfTheMonth[adapterPosition]");
+                    WallpaperListFragment fragment = (WallpaperListFragment) callback.fragment;
+                    Context context = fragment.F();
+                    String string6 = fragment.F().getString(R.string.txt_toast_download);
+                    Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.txt_toast_download)");
+                    Toast.makeText(context, string6, 0).show();
+                    File file = new File(str2);
+                    // Build a content URI for the file from the FileProvider's configured roots
+                    D.i_2 pathStrategy = FileProvider.c(fragment.F(), fragment.F().getPackageName() + ".provider");
+                    try {
+                        // A canonical path is needed so that symlinks and ".." segments cannot
+                        // make the root-prefix check below match wrongly.
+                        str = file.getCanonicalPath();
+                    } catch (IOException e2) {
+                        throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
+                    }
+                    Map.Entry entry = null;
+                    for (Map.Entry entry2 : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
+                        String path = ((File) entry2.getValue()).getPath();
+                        // When several roots contain the file, the longest root path wins. For
+                        // example, with roots /a and /a/b, the file /a/b/c.jpg maps to /a/b.
+                        if (D.i_2.a(str, path) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
+                            entry = entry2;
+                        }
+                    }
+                    if (entry != null) {
+                        String path2 = ((File) entry.getValue()).getPath();
+                        // The root prefix and its separator are removed. For root /x/files and
+                        // file /x/files/p/q.jpg, this leaves "p/q.jpg".
+                        if (path2.endsWith("/")) {
+                            str = str.substring(path2.length());
+                        } else {
+                            str = str.substring(path2.length() + 1);
+                        }
+                        // The root name is fully encoded. The remaining path keeps its "/"
+                        // separators and encodes everything else.
+                        String uri = Uri.encode((String) entry.getKey()) + '/' + Uri.encode(str, "/");
+                        Uri.Builder encodedPath = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(uri);
+                        Uri build = encodedPath.build();
+                        Intrinsics.checkNotNullExpressionValue(build, "imageUri");
+                        try {
+                            InputStream openInputStream = fragment.F().getContentResolver().openInputStream(build);
+                            // A null stream or undecodable data leaves decodeStream null, and the
+                            // error toast further down is shown.
+                            decodeStream = BitmapFactory.decodeStream(openInputStream);
+                        } catch (IOException e3) {
+                            e3.printStackTrace();
+                            decodeStream = null;
+                        }
+                        if (decodeStream != null) {
+                            try {
+                                WallpaperManager.getInstance(fragment.F()).setBitmap(decodeStream);
+                                Context context1 = fragment.F();
+                                String string7 = fragment.F().getString(R.string.txt_set_image);
+                                Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.txt_set_image)");
+                                Toast.makeText(context1, string7, 0).show();
+                                return;
+                            } catch (IOException e4) {
+                                e4.printStackTrace();
+                                Context context2 = fragment.F();
+                                String string8 = fragment.F().getString(R.string.txt_err_image);
+                                Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.txt_err_image)");
+                                Toast.makeText(context2, string8, 0).show();
+                                return;
+                            }
+                        }
+                        Context context3 = fragment.F();
+                        String string9 = fragment.F().getString(R.string.txt_err_image);
+                        Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.txt_err_image)");
+                        Toast.makeText(context3, string9, 0).show();
+                        return;
+                    }
+                    // Thrown when no configured provider root contains the file, so nothing is set
+                    // and no toast is shown.
+                    throw new IllegalArgumentException(q2_2.q("Failed to find configured root that contains ", str));
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+/**
+ * Handles three menu items. Any other item id is reported as unhandled by returning false.
+ */
+public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final Context context;
+    public final String packageId;
+
+    public ShareMenuListener(Context context, String packageId) {
+        this.context = context;
+        this.packageId = packageId;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        Context ctx = this.context;
+        String pkgId = this.packageId;
+
+        switch (item.getItemId()) {
+            case 2131296645: // Share
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                String subject = ctx.getString(2131886346);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                // The package id is concatenated as is, so a null id appears as the text "null".
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + pkgId);
+                String chooserTitle = ctx.getString(2131886347);
+                ctx.startActivity(Intent.createChooser(shareIntent, chooserTitle));
+                return true;
+
+            case 2131296647: // More Apps
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                marketIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
+                // Restricted to the Play Store package. startActivity throws
+                // ActivityNotFoundException when that app is absent.
+                marketIntent.setPackage("com.android.vending");
+                ctx.startActivity(marketIntent);
+                return true;
+
+            case 2131296646: // Privacy Policy
+                Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+                privacyIntent.setData(Uri.parse("https://apps.sample.example/privacy-policy/"));
+                // No package is set, so any app that handles web links may open it.
+                ctx.startActivity(privacyIntent);
+                return true;
+
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.valberia.clubamericawallpaper4k;
+
+import bindings.FinallyWallpaperBinding;
+
+import viewutil.ViewFinder;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.b_2;
+import com.google.android.gms.internal.ads.q2_2;
+
+import base.BaseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import ioutil.StreamCloser;
+
+import app.dialog.ImageActionListener;
+import app.dialog.WallpaperClickListener;
+
+/**
+ * Shows the image from the "link" extra with buttons to act on it or save it.
+ */
+public final class FinallyWallpaper extends BaseActivity {
+    public FinallyWallpaperBinding binding;
+    public boolean imageLoaded;
+    public String pendingUrl = "";
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+
+        super.onCreate(bundle);
+
+        final View inflate = getLayoutInflater().inflate(R.layout.finally_wallpaper, null, false);
+
+        // Holds the id of the view being looked up, for the error message below.
+        int i = R.id.decrement_second_image;
+        // i tracks the view being looked up so the exception at the end can name the first missing
+        // one.
+        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.decrement_second_image);
+        if (imageView != null) {
+            i = R.id.linearlayout1;
+            final RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.linearlayout1);
+            if (relativeLayout != null) {
+                i = R.id.pick_color_second_image;
+                final ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.pick_color_second_image);
+                if (imageView2 != null) {
+                    i = R.id.save_new_image;
+                    final ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.save_new_image);
+                    if (imageView3 != null) {
+                        i = R.id.show_girl_new_image;
+                        final ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.show_girl_new_image);
+                        if (imageView4 != null) {
+                            i = R.id.two_image_add;
+                            final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.two_image_add);
+                            if (linearLayout != null) {
+
+                                // The inflated root must be a RelativeLayout, or this cast throws.
+                                final RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
+
+                                binding = new FinallyWallpaperBinding();
+                                binding.decrementSecondImage = imageView;
+                                binding.linearlayout1 = relativeLayout;
+                                binding.pickColorSecondImage = imageView2;
+                                binding.saveNewImage = imageView3;
+                                binding.showGirlNewImage = imageView4;
+                                binding.twoImageAdd = linearLayout;
+
+                                setContentView(relativeLayout2);
+
+                                final String stringExtra = this.getIntent().getStringExtra("link");
+                                // Without a link the layout is shown with no image loaded and no
+                                // click listeners attached.
+                                if (stringExtra == null) {
+                                    return;
+                                }
+
+                                final URL url;
+                                try {
+                                    url = new URL(stringExtra);
+                                } catch (MalformedURLException e) {
+                                    throw sneakyThrow(e);
+                                }
+                                Log.i("FinallyWallpaper", "Image URL: " + url);
+
+                                // Glide loads from the original string. The parsed URL is used for
+                                // logging and by ImageActionListener.
+                                b_2.b(this).o.c(this).l(stringExtra).t((ImageView) this.binding.showGirlNewImage);
+
+                                // The int passed to WallpaperClickListener selects its action per
+                                // view, so each view must keep its code.
+                                final FinallyWallpaperBinding binding = this.binding;
+
+                                ((ImageView) binding.pickColorSecondImage).setOnClickListener(new ImageActionListener(this, 0, url));
+
+                                FinallyWallpaperBinding binding3 = this.binding;
+
+                                ((ImageView) binding3.saveNewImage).setOnClickListener(new WallpaperClickListener(this, 0));
+
+                                FinallyWallpaperBinding binding4 = this.binding;
+
+                                ((ImageView) binding4.decrementSecondImage).setOnClickListener(new WallpaperClickListener(this, 1));
+
+                                FinallyWallpaperBinding binding5 = this.binding;
+
+                                ((LinearLayout) binding5.twoImageAdd).setOnClickListener(new WallpaperClickListener(this, 2));
+
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Saves the bitmap under the name s. It returns a content URI on API 29 and up, a file URI
+     * below that, and "" if the MediaStore insert returns null.
+     */
+    public final String saveImage(final Bitmap bitmap, final String s) {
+        try {
+
+            Uri uri;
+            String absolutePath;
+            String folderPath;
+            File imageDir;
+            OutputStream os;
+
+            // Gives "Pictures/Screenshots/Club America ", with the trailing space kept. Both
+            // branches use this same folder.
+            folderPath = q2_2.l(new StringBuilder(), Environment.DIRECTORY_PICTURES, "/Screenshots/Club America ");
+
+            if (Build.VERSION.SDK_INT >= 29) {
+
+                final ContentValues contentValues = new ContentValues();
+
+                contentValues.put("_display_name", s);
+                contentValues.put("mime_type", "image/jpeg");
+                contentValues.put("relative_path", folderPath);
+
+                uri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+
+                if (uri != null) {
+                    os = this.getContentResolver().openOutputStream(uri);
+                    if (os != null) {
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                            os.flush();
+                        } catch (Throwable e) {
+                            StreamCloser.closeFinally(os, e);
+                            throw e;
+                        }
+                    }
+                    // On success the stream is closed here, once the write has finished.
+                    StreamCloser.closeFinally(os, null);
+                }
+            } else {
+                // Below API 29 the folder is created under the public storage root if it does not
+                // exist.
+                absolutePath = Environment.getExternalStoragePublicDirectory(folderPath).getAbsolutePath();
+                imageDir = new File(absolutePath);
+                if (!imageDir.exists()) {
+                    imageDir.mkdirs();
+                }
+
+                File imageFile = new File(imageDir, s);
+                os = new FileOutputStream(imageFile);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } catch (Throwable e2) {
+                    // Closes the stream while keeping the write's exception, then rethrows it.
+                    StreamCloser.closeFinally(os, e2);
+                    throw e2;
+                }
+                StreamCloser.closeFinally(os, null);
+                // The scan registers the file with the media store so gallery apps can see it.
+                MediaScannerConnection.scanFile(this, new String[]{imageFile.toString()}, null, null);
+                uri = Uri.fromFile(imageFile);
+            }
+
+            if (uri == null) {
+                return "";
+            }
+
+            return uri.toString();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Lets checked exceptions propagate without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,144 @@
+package com.valberia.clubamericawallpaper4k;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.a6;
+
+import multidex.MultiDexInstaller;
+
+import java.io.File;
+import java.util.Date;
+import java.util.HashSet;
+
+import adcallbacks.ShowCompleteListener;
+
+import common.AdShowCallback;
+import common.AppOpenAdManager;
+import common.InitListener;
+
+/**
+ * Tracks the started activity and shows an app-open ad whenever the whole process returns to the
+ * foreground.
+ */
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    public static final int DEFAULT_STATE = 0;
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Read only to force the installer's static state to initialize before the capability
+        // check.
+        HashSet installedApk = MultiDexInstaller.installedApk;
+        Log.i("MultiDex", "Installing application");
+        // On VMs that load secondary dex files natively, patching is skipped entirely.
+        if (MultiDexInstaller.isVmMultidexCapable) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    applicationInfo = null;
+                }
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    // Returning here leaves installation undone without failing startup.
+                    return;
+                }
+                MultiDexInstaller.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                // Any other failure aborts startup, since classes in secondary dex files would
+                // otherwise be missing.
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+            Log.i("MultiDex", "install done");
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        MobileAds.a(this, new InitListener(1));
+        // Registers this object for process-level start events that drive onMoveToForeground.
+        ProcessLifecycleOwner.r.o.a(this);
+        this.appOpenAdManager = new AppOpenAdManager();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onMoveToForeground() {
+        Activity currentActivity = this.currentActivity;
+        if (currentActivity != null) {
+            AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
+            ShowCompleteListener onShowAdCompleteListener = new ShowCompleteListener(19);
+            // Avoids stacking a second ad while one is already on screen.
+            if (!appOpenAdManager.isShowingAd) {
+                // a loaded ad is only shown while it is less than four hours old
+                if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000L) {
+                    Log.d("MyApplication", "Will show ad.");
+                    a6 appOpenAd = appOpenAdManager.appOpenAd;
+                    AdShowCallback fullScreenContentCallback = new AdShowCallback(appOpenAdManager, onShowAdCompleteListener, currentActivity);
+                    appOpenAd.b.j = fullScreenContentCallback;
+                    // Set before showing so activity starts caused by the ad do not replace
+                    // currentActivity.
+                    appOpenAdManager.isShowingAd = true;
+                    a6 adToShow = appOpenAdManager.appOpenAd;
+                    adToShow.b(currentActivity);
+                } else {
+                    appOpenAdManager.loadAd(currentActivity);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        // While an ad is showing, its own activity is not recorded, keeping the ad off itself.
+        if (!appOpenAdManager.isShowingAd) {
+            this.currentActivity = activity;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+}

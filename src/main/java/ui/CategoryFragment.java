@@ -1,0 +1,227 @@
+package ui;
+
+import adapters.WallpaperGridAdapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import checks.NullChecks;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import layouts.FinallyWallpaperBinding;
+
+import paths.BasePath;
+import paths.DocKey;
+import paths.SegmentPath;
+
+import store.CollectionRef;
+import store.WallpaperSnapshotListener;
+
+import viewutil.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Two lists: a horizontal category strip fed by the "categories" collection, and a three-column
+ * grid of one category's wallpapers.
+ */
+public final class CategoryFragment extends Fragment {
+    public WallpaperGridAdapter adapter;
+    public FinallyWallpaperBinding binding;
+    public FirebaseFirestore db;
+    /**
+     * Listens to categories/{str}/wallpaper. db must be set first, so call this only after t. str
+     * must add an odd number of segments: "abc" gives categories/abc, which is 2 segments and
+     * allowed, while "a/b" gives 3 segments and throws.
+     */
+    public final void loadWallpapers(String str) {
+        FirebaseFirestore firebaseFirestore = this.db;
+        if (firebaseFirestore == null) {
+            NullChecks.throwUninitialized("db");
+            throw null;
+        }
+        CollectionRef categories = firebaseFirestore.collection("categories");
+        android.support.v4.media.session.a_2.k(str, "Provided document path must not be null.");
+        SegmentPath collectionPath = categories.query.path;
+        // Copies the collection segments before appending, so categories.query.path itself is left
+        // unchanged. For example, [categories] plus [abc] gives categories/abc.
+        ArrayList arrayList = new ArrayList(collectionPath.segments);
+        arrayList.addAll(SegmentPath.parse(str).segments);
+        SegmentPath documentPath = (SegmentPath) collectionPath.withSegments(arrayList);
+        // Firestore document paths alternate collection and document, so they always have an even
+        // number of segments.
+        if (documentPath.segments.size() % 2 != 0) {
+            throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but " + documentPath.canonical() + " has " + documentPath.segments.size());
+        }
+        DocKey documentKey = new DocKey(documentPath);
+        // Appending one more segment makes the count odd, which names a subcollection:
+        // categories/abc/wallpaper has 3 segments.
+        BasePath wallpaperPath = SegmentPath.parse("wallpaper");
+        SegmentPath keyPath = documentKey.path;
+        // getClass throws if keyPath is null, before the copy is made.
+        keyPath.getClass();
+        ArrayList arrayList2 = new ArrayList(keyPath.segments);
+        arrayList2.addAll(wallpaperPath.segments);
+        SegmentPath wallpaperCollectionPath = (SegmentPath) keyPath.withSegments(arrayList2);
+        // The new reference reuses the Firestore instance that the categories collection came
+        // from.
+        FirebaseFirestore firebaseFirestore2 = categories.firestore;
+        new CollectionRef(wallpaperCollectionPath, firebaseFirestore2).listen(new WallpaperSnapshotListener(this, 1, str));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = this.S;
+        if (layoutInflater == null) {
+            layoutInflater = x(null);
+            this.S = layoutInflater;
+        }
+        View view = layoutInflater.inflate(2131492917, container, false);
+        // i always holds the id being checked, so the exception at the end names the first view
+        // that is missing.
+        int i = 2131296353;
+        // The two LinearLayouts and the RelativeLayout below are only checked for presence, and
+        // the binding does not keep them.
+        if (((LinearLayout) ViewFinder.find(view, 2131296353)) != null) {
+            i = 2131296381;
+            if (((LinearLayout) ViewFinder.find(view, 2131296381)) != null) {
+                i = 2131296565;
+                ImageButton imageButton = (ImageButton) ViewFinder.find(view, 2131296565);
+                if (imageButton != null) {
+                    i = 2131296670;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, 2131296670);
+                    if (recyclerView != null) {
+                        i = 2131296671;
+                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(view, 2131296671);
+                        if (recyclerView2 != null) {
+                            i = 2131296676;
+                            ImageButton imageButton2 = (ImageButton) ViewFinder.find(view, 2131296676);
+                            if (imageButton2 != null) {
+                                i = 2131296781;
+                                TextView textView2 = (TextView) ViewFinder.find(view, 2131296781);
+                                if (textView2 != null) {
+                                    i = 2131296782;
+                                    if (((RelativeLayout) ViewFinder.find(view, 2131296782)) != null) {
+                                        i = 2131296784;
+                                        if (((LinearLayout) ViewFinder.find(view, 2131296784)) != null) {
+                                            FinallyWallpaperBinding newBinding = new FinallyWallpaperBinding();
+                                            newBinding.root = (FrameLayout) view;
+                                            newBinding.menuButton = imageButton;
+                                            newBinding.wallpaperList = recyclerView;
+                                            newBinding.categoryList = recyclerView2;
+                                            newBinding.actionButton = imageButton2;
+                                            newBinding.textView = textView2;
+                                            this.binding = newBinding;
+                                            // db must be set before loadWallpapers and the
+                                            // categories listener below, because both throw if it
+                                            // is null.
+                                            this.db = FirebaseFirestore.getInstance();
+                                            android.support.v4.media.session.a_2.s(F());
+                                            FinallyWallpaperBinding finallyWallpaperBinding = this.binding;
+                                            if (finallyWallpaperBinding == null) {
+                                                NullChecks.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                            CategoryClickListener categoryClickListener = new CategoryClickListener(this, 0);
+                                            ((ImageButton) finallyWallpaperBinding.actionButton).setOnClickListener(categoryClickListener);
+                                            FinallyWallpaperBinding finallyWallpaperBinding2 = this.binding;
+                                            if (finallyWallpaperBinding2 == null) {
+                                                NullChecks.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                            CategoryClickListener categoryClickListener2 = new CategoryClickListener(this, 1);
+                                            ((ImageButton) finallyWallpaperBinding2.menuButton).setOnClickListener(categoryClickListener2);
+                                            FinallyWallpaperBinding finallyWallpaperBinding3 = this.binding;
+                                            if (finallyWallpaperBinding3 != null) {
+                                                F();
+                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                                                ((RecyclerView) finallyWallpaperBinding3.categoryList).setLayoutManager(linearLayoutManager);
+                                                Context context = F();
+                                                ArrayList arrayList = new ArrayList();
+                                                // The adapter starts with an empty list. It must be
+                                                // assigned before the grid setAdapter below, which
+                                                // throws if it is null.
+                                                this.adapter = new WallpaperGridAdapter(context, arrayList, 0);
+                                                FinallyWallpaperBinding finallyWallpaperBinding4 = this.binding;
+                                                if (finallyWallpaperBinding4 != null) {
+                                                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
+                                                    ((RecyclerView) finallyWallpaperBinding4.wallpaperList).setLayoutManager(staggeredGridLayoutManager);
+                                                    FinallyWallpaperBinding finallyWallpaperBinding5 = this.binding;
+                                                    if (finallyWallpaperBinding5 != null) {
+                                                        WallpaperGridAdapter wallpaperGridAdapter = this.adapter;
+                                                        if (wallpaperGridAdapter == null) {
+                                                            NullChecks.throwUninitialized("bomAdapter");
+                                                            throw null;
+                                                        }
+                                                        ((RecyclerView) finallyWallpaperBinding5.wallpaperList).setAdapter(wallpaperGridAdapter);
+                                                        // The first category shown is a fixed document id.
+                                                        // This needs db and the grid adapter to be set up
+                                                        // already.
+                                                        loadWallpapers("enKDP9LW7smZesOb9Ug7");
+                                                        FirebaseFirestore firebaseFirestore = this.db;
+                                                        if (firebaseFirestore == null) {
+                                                            NullChecks.throwUninitialized("db");
+                                                            throw null;
+                                                        }
+                                                        // Type 1 selects the category branch of
+                                                        // SnapshotListener, which replaces the strip's
+                                                        // adapter on each successful snapshot.
+                                                        firebaseFirestore.collection("categories").listen(new SnapshotListener(1, this));
+                                                        FinallyWallpaperBinding finallyWallpaperBinding6 = this.binding;
+                                                        if (finallyWallpaperBinding6 != null) {
+                                                            return (FrameLayout) finallyWallpaperBinding6.root;
+                                                        }
+                                                        NullChecks.throwUninitialized("binding");
+                                                        throw null;
+                                                    }
+                                                    NullChecks.throwUninitialized("binding");
+                                                    throw null;
+                                                }
+                                                NullChecks.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void y() {
+        L = true;
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = F().getSharedPreferences("review_prefs", 0);
+        boolean z2 = sharedPreferences.getBoolean("review_attempted", false);
+        boolean z3 = sharedPreferences.getBoolean("review_completed", false);
+        if (!z2 || z3) {
+            return;
+        }
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(F(), "Don't forget to leave your review!", 0).show();
+    }
+}

@@ -1,0 +1,40 @@
+package ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import checks.NullChecks;
+
+import util.StreamCloser;
+
+/**
+ * Shared handler for the fragment's two buttons. Action 0 is wired to actionButton, and any other
+ * value is wired to menuButton.
+ */
+public final class CreateWallpapersClickListener implements View.OnClickListener {
+    public final int action;
+    public final CreateWallpapersFragment fragment;
+
+    public CreateWallpapersClickListener(CreateWallpapersFragment createWallpapersFragment, int i) {
+        this.action = i;
+        this.fragment = createWallpapersFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every value other than 0 takes the default branch.
+        switch (this.action) {
+            case 0:
+                Fragment this$0 = this.fragment;
+                NullChecks.checkParameter(this$0, "this$0");
+                StreamCloser.open(this$0.F(), this$0.E());
+                return;
+            default:
+                Fragment this$02 = this.fragment;
+                NullChecks.checkParameter(this$02, "this$0");
+                com.bumptech.glide.e_2.q(this$02.F(), view);
+                return;
+        }
+    }
+}

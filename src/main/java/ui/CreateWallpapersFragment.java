@@ -1,0 +1,67 @@
+package ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+
+import checks.NullChecks;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import holders.FragmentCreateWallpapersBinding;
+
+/**
+ * Shows the "createwallpapers" collection as a single horizontal row, which is rebuilt on every
+ * snapshot.
+ */
+public final class CreateWallpapersFragment extends Fragment {
+    public FragmentCreateWallpapersBinding binding;
+
+    /**
+     * Throws instead of returning null, so callers must run after t has assigned binding.
+     */
+    public final FragmentCreateWallpapersBinding getBinding() {
+        FragmentCreateWallpapersBinding fragmentCreateWallpapersBinding = this.binding;
+        if (fragmentCreateWallpapersBinding != null) {
+            return fragmentCreateWallpapersBinding;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameter(inflater, "inflater");
+        // Reuses the inflater cached in S, and creates and caches it on first use.
+        LayoutInflater layoutInflater = this.S;
+        if (layoutInflater == null) {
+            layoutInflater = x(null);
+            this.S = layoutInflater;
+        }
+        this.binding = FragmentCreateWallpapersBinding.inflate(layoutInflater, container);
+        FirebaseFirestore.getInstance();
+        LayoutInflater layoutInflater2 = this.S;
+        if (layoutInflater2 == null) {
+            layoutInflater2 = x(null);
+            this.S = layoutInflater2;
+        }
+        this.binding = FragmentCreateWallpapersBinding.inflate(layoutInflater2, container);
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        // Type 0 selects the SnapshotListener branch that reads CreateModel items into
+        // binding.recyclerView. binding must already be set, because that branch calls getBinding.
+        firestore.collection("createwallpapers").listen(new SnapshotListener(0, this));
+        FragmentCreateWallpapersBinding binding = getBinding();
+        CreateWallpapersClickListener createWallpapersClickListener = new CreateWallpapersClickListener(this, 0);
+        ((ImageButton) binding.actionButton).setOnClickListener(createWallpapersClickListener);
+        FragmentCreateWallpapersBinding binding2 = getBinding();
+        CreateWallpapersClickListener createWallpapersClickListener2 = new CreateWallpapersClickListener(this, 1);
+        ((ImageButton) binding2.menuButton).setOnClickListener(createWallpapersClickListener2);
+        // The binding read here is the one assigned just above, so its root is the view that the
+        // listeners were attached to.
+        return (FrameLayout) getBinding().root;
+    }
+}

@@ -1,0 +1,154 @@
+package ui;
+
+import adapters.ScreenshotAdapter;
+
+import alert.DialogParams;
+
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import checks.NullChecks;
+
+import dialogs.DialogBuilder;
+
+import handlers.ScreenshotSelectHandler;
+
+import app.dialog.DismissDialogListener;
+
+import viewutil.ViewFinder;
+
+import widgets.FragmentScreenshotsBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the files in one fixed folder under Pictures/Screenshots as a three-column grid, or shows
+ * a dialog when the folder holds nothing.
+ */
+public final class ScreenshotsFragment extends Fragment {
+    public FragmentScreenshotsBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        NullChecks.checkParameter(inflater, "inflater");
+        LayoutInflater layoutInflater = this.S;
+        if (layoutInflater == null) {
+            layoutInflater = x(null);
+            this.S = layoutInflater;
+        }
+        View view = layoutInflater.inflate(2131492916, container, false);
+        // i always holds the id being checked, so the exception at the end names the first view
+        // that is missing.
+        int i = 2131296565;
+        ImageButton imageButton = (ImageButton) ViewFinder.find(view, 2131296565);
+        if (imageButton != null) {
+            i = 2131296674;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, 2131296674);
+            if (recyclerView != null) {
+                i = 2131296676;
+                ImageButton imageButton2 = (ImageButton) ViewFinder.find(view, 2131296676);
+                if (imageButton2 != null) {
+                    i = 2131296782;
+                    // These two views are only checked for presence, and the binding does not keep
+                    // them.
+                    if (((RelativeLayout) ViewFinder.find(view, 2131296782)) != null) {
+                        i = 2131296784;
+                        if (((LinearLayout) ViewFinder.find(view, 2131296784)) != null) {
+                            this.binding = new FragmentScreenshotsBinding((RelativeLayout) view, imageButton, recyclerView, imageButton2, 17);
+                            ArrayList arrayList = new ArrayList();
+                            // The space before the final slash is part of the folder name, so
+                            // changing it reads a different folder.
+                            String path = Environment.getExternalStorageDirectory().getAbsolutePath()
+                                    + "/Pictures/Screenshots/Club America /";
+                            File[] listFiles = new File(path).listFiles();
+                            // listFiles returns null when the folder is missing or cannot be read.
+                            // Treating that as empty sends it down the dialog path.
+                            if (listFiles == null) {
+                                listFiles = new File[0];
+                            }
+                            // Every entry is added, subdirectories included, in the order
+                            // listFiles returns, and that order is not specified.
+                            for (File file: listFiles) {
+                                arrayList.add(file.getAbsolutePath());
+                            }
+                            FragmentScreenshotsBinding binding = this.binding;
+                            if (binding != null) {
+                                ScreenshotClickListener screenshotClickListener = new ScreenshotClickListener(this, 0);
+                                ((ImageButton) binding.actionButton).setOnClickListener(screenshotClickListener);
+                                FragmentScreenshotsBinding binding2 = this.binding;
+                                if (binding2 != null) {
+                                    ScreenshotClickListener screenshotClickListener2 = new ScreenshotClickListener(this, 1);
+                                    ((ImageButton) binding2.menuButton).setOnClickListener(screenshotClickListener2);
+                                    // When the list is empty, only the dialog is shown. The
+                                    // RecyclerView gets no layout manager or adapter, and the view
+                                    // is still returned below.
+                                    if (arrayList.isEmpty()) {
+                                        DialogBuilder builder = new DialogBuilder(F());
+                                        String string = F().getString(2131886297);
+                                        NullChecks.checkExpression(string, "context.getString(R.string.no_downloads)");
+                                        DialogParams params = (DialogParams) builder.params;
+                                        params.title = string;
+                                        String string2 = F().getString(2131886298);
+                                        NullChecks.checkExpression(string2, "context.getString(R.string.no_downloads_desc)");
+                                        params.message = string2;
+                                        String string3 = F().getString(2131886122);
+                                        NullChecks.checkExpression(string3, "context.getString(R.string.btn_accept)");
+                                        DismissDialogListener dismissDialogListener2 = new DismissDialogListener(2);
+                                        params.positiveText = string3;
+                                        params.positiveListener = dismissDialogListener2;
+                                        builder.create().show();
+                                    } else {
+                                        FragmentScreenshotsBinding binding3 = this.binding;
+                                        if (binding3 != null) {
+                                            // Three spans with orientation 1, which is vertical.
+                                            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
+                                            ((RecyclerView) binding3.recyclerView).setLayoutManager(layoutManager);
+                                            ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(F(), arrayList, 1);
+                                            FragmentScreenshotsBinding binding4 = this.binding;
+                                            if (binding4 != null) {
+                                                ((RecyclerView) binding4.recyclerView).setAdapter(screenshotAdapter);
+                                                // Item taps are handled by a ScreenshotSelectHandler
+                                                // that holds this fragment.
+                                                screenshotAdapter.clickListener = new ScreenshotSelectHandler(23, this);
+                                            } else {
+                                                NullChecks.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                    }
+                                    FragmentScreenshotsBinding binding5 = this.binding;
+                                    if (binding5 != null) {
+                                        return (RelativeLayout) binding5.root;
+                                    }
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required lookup fails. getResourceName turns the id left in i into a
+        // readable name for the message.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,94 @@
+package ui;
+
+import adapters.ScreenshotAdapter;
+import adapters.WallpaperGridAdapter;
+
+import androidx.activity.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import checks.NullChecks;
+
+import collections.EmptyList;
+
+import com.valberia.clubamericawallpaper4k.Model.CreateModel;
+import com.valberia.clubamericawallpaper4k.Model.catModel;
+
+import holders.FragmentCreateWallpapersBinding;
+
+import layouts.FinallyWallpaperBinding;
+
+import store.QueryResult;
+import store.SnapshotCallback;
+import store.StoreException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback class serves two fragments. type picks the branch, and fragment must be of the
+ * class that branch casts to, or the cast throws.
+ */
+public final class SnapshotListener implements SnapshotCallback {
+    public final int type;
+    public final Fragment fragment;
+
+    public SnapshotListener(int i, Fragment fragment) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override // store.SnapshotCallback
+    public final void onEvent(Object result, StoreException error) {
+        int i = this.type;
+        QueryResult snapshot = (QueryResult) result;
+        switch(i) {
+            case 0:
+                // Type 0 expects a CreateWallpapersFragment.
+                CreateWallpapersFragment this$0 = (CreateWallpapersFragment) this.fragment;
+                NullChecks.checkParameter(this$0, "this$0");
+                ArrayList list = new ArrayList();
+                ArrayList models = snapshot != null ? snapshot.toObjects(CreateModel.class) : null;
+                NullChecks.checkNotNull(models);
+                list.addAll(models);
+                FragmentCreateWallpapersBinding binding = this$0.getBinding();
+                // One span with orientation 0, which is horizontal, so the items scroll sideways
+                // in a single row.
+                StaggeredGridLayoutManager childLayoutManager = new StaggeredGridLayoutManager(1, 0);
+                ((RecyclerView) binding.recyclerView).setLayoutManager(childLayoutManager);
+                FragmentCreateWallpapersBinding binding2 = this$0.getBinding();
+                // Every snapshot builds a new layout manager and adapter from the full result
+                // rather than updating the old adapter.
+                WallpaperGridAdapter childAdapter = new WallpaperGridAdapter(this$0.F(), list, 1);
+                ((RecyclerView) binding2.recyclerView).setAdapter(childAdapter);
+                return;
+            default:
+                // Any type other than 0 expects a CategoryFragment.
+                CategoryFragment this$1 = (CategoryFragment) this.fragment;
+                NullChecks.checkParameter(this$1, "this$0");
+                // A failed query returns early and keeps whatever adapter the strip already has.
+                if (error != null) {
+                    return;
+                }
+                List categories = snapshot != null ? snapshot.toObjects(catModel.class) : null;
+                // A null snapshot falls back to an empty list, which gives an empty category strip
+                // instead of a crash.
+                if (categories == null) {
+                    categories = EmptyList.INSTANCE;
+                }
+                ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(this$1.F(), categories, 0);
+                FinallyWallpaperBinding finallyWallpaperBinding = this$1.binding;
+                // binding is assigned in t before this listener is registered, so the else branch
+                // only throws.
+                if (finallyWallpaperBinding != null) {
+                    ((RecyclerView) finallyWallpaperBinding.categoryList).setAdapter(screenshotAdapter);
+                    screenshotAdapter.clickListener = new m_2(2, this$1);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+        }
+    }
+}
