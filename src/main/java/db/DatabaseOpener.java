@@ -1,10 +1,10 @@
 package db;
 
-import helpers.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 /**
  * Returns a Closeable SqlHelper built from the configuration, so the caller must close it.
  */
 public interface DatabaseOpener {
-    SqlHelper open(ToStringHelper configuration);
+    SqlHelper open(MoreObjects.ToStringHelper configuration);
 }

@@ -8,6 +8,8 @@ import checks.NullChecks;
 
 import util.StreamCloser;
 
+import app.dialog.ShareMenuListener;
+
 /**
  * Shared handler for this fragment's buttons. Action 0 is used for actionButton, and any other
  * value is used for menuButton.
@@ -28,12 +30,12 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 0:
                 Fragment this$0 = this.fragment;
                 NullChecks.checkParameter(this$0, "this$0");
-                StreamCloser.open(this$0.F(), this$0.E());
+                StreamCloser.open(this$0.requireContext(), this$0.requireActivity());
                 return;
             default:
                 Fragment this$02 = this.fragment;
                 NullChecks.checkParameter(this$02, "this$0");
-                com.bumptech.glide.e_2.q(this$02.F(), view);
+                ShareMenuListener.show(this$02.requireContext(), view);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import adapters.WallpaperGridAdapter;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import base.ReviewClient;
+
 import checks.NullChecks;
+
+import com.google.common.base.Preconditions;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -45,7 +50,7 @@ public final class CategoryFragment extends Fragment {
     public FinallyWallpaperBinding binding;
     public FirebaseFirestore db;
     /**
-     * Listens to categories/{str}/wallpaper. db must be set first, so call this only after t. str
+     * Listens to categories/{str}/wallpaper. db must be set first, so call this only after onCreateView. str
      * must add an odd number of segments: "abc" gives categories/abc, which is 2 segments and
      * allowed, while "a/b" gives 3 segments and throws.
      */
@@ -56,7 +61,7 @@ public final class CategoryFragment extends Fragment {
             throw null;
         }
         CollectionRef categories = firebaseFirestore.collection("categories");
-        android.support.v4.media.session.a_2.k(str, "Provided document path must not be null.");
+        Preconditions.checkNotNull(str, "Provided document path must not be null.");
         SegmentPath collectionPath = categories.query.path;
         // Copies the collection segments before appending, so categories.query.path itself is left
         // unchanged. For example, [categories] plus [abc] gives categories/abc.
@@ -85,13 +90,9 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = this.S;
-        if (layoutInflater == null) {
-            layoutInflater = x(null);
-            this.S = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492917, container, false);
         // i always holds the id being checked, so the exception at the end names the first view
         // that is missing.
@@ -132,7 +133,7 @@ public final class CategoryFragment extends Fragment {
                                             // categories listener below, because both throw if it
                                             // is null.
                                             this.db = FirebaseFirestore.getInstance();
-                                            android.support.v4.media.session.a_2.s(F());
+                                            ReviewClient.create(requireContext());
                                             FinallyWallpaperBinding finallyWallpaperBinding = this.binding;
                                             if (finallyWallpaperBinding == null) {
                                                 NullChecks.throwUninitialized("binding");
@@ -149,10 +150,10 @@ public final class CategoryFragment extends Fragment {
                                             ((ImageButton) finallyWallpaperBinding2.menuButton).setOnClickListener(categoryClickListener2);
                                             FinallyWallpaperBinding finallyWallpaperBinding3 = this.binding;
                                             if (finallyWallpaperBinding3 != null) {
-                                                F();
-                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                                                requireContext();
+                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
                                                 ((RecyclerView) finallyWallpaperBinding3.categoryList).setLayoutManager(linearLayoutManager);
-                                                Context context = F();
+                                                Context context = requireContext();
                                                 ArrayList arrayList = new ArrayList();
                                                 // The adapter starts with an empty list. It must be
                                                 // assigned before the grid setAdapter below, which
@@ -212,16 +213,16 @@ public final class CategoryFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void y() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = F().getSharedPreferences("review_prefs", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("review_prefs", 0);
         boolean z2 = sharedPreferences.getBoolean("review_attempted", false);
         boolean z3 = sharedPreferences.getBoolean("review_completed", false);
         if (!z2 || z3) {
             return;
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(F(), "Don't forget to leave your review!", 0).show();
+        Toast.makeText(requireContext(), "Don't forget to leave your review!", 0).show();
     }
 }

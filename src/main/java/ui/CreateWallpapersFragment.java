@@ -1,5 +1,6 @@
 package ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class CreateWallpapersFragment extends Fragment {
     public FragmentCreateWallpapersBinding binding;
 
     /**
-     * Throws instead of returning null, so callers must run after t has assigned binding.
+     * Throws instead of returning null, so callers must run after onCreateView has assigned binding.
      */
     public final FragmentCreateWallpapersBinding getBinding() {
         FragmentCreateWallpapersBinding fragmentCreateWallpapersBinding = this.binding;
@@ -34,21 +35,12 @@ public final class CreateWallpapersFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameter(inflater, "inflater");
-        // Reuses the inflater cached in S, and creates and caches it on first use.
-        LayoutInflater layoutInflater = this.S;
-        if (layoutInflater == null) {
-            layoutInflater = x(null);
-            this.S = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         this.binding = FragmentCreateWallpapersBinding.inflate(layoutInflater, container);
         FirebaseFirestore.getInstance();
-        LayoutInflater layoutInflater2 = this.S;
-        if (layoutInflater2 == null) {
-            layoutInflater2 = x(null);
-            this.S = layoutInflater2;
-        }
+        LayoutInflater layoutInflater2 = getLayoutInflater();
         this.binding = FragmentCreateWallpapersBinding.inflate(layoutInflater2, container);
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Type 0 selects the SnapshotListener branch that reads CreateModel items into

@@ -8,6 +8,8 @@ import checks.NullChecks;
 
 import util.StreamCloser;
 
+import app.dialog.ShareMenuListener;
+
 /**
  * Shared handler for the two buttons on this screen. Action 0 goes to actionButton, and any other
  * value goes to menuButton.
@@ -28,12 +30,12 @@ public final class ScreenshotClickListener implements View.OnClickListener {
             case 0:
                 Fragment this$0 = this.fragment;
                 NullChecks.checkParameter(this$0, "this$0");
-                StreamCloser.open(this$0.F(), this$0.E());
+                StreamCloser.open(this$0.requireContext(), this$0.requireActivity());
                 return;
             default:
                 Fragment this$02 = this.fragment;
                 NullChecks.checkParameter(this$02, "this$0");
-                com.bumptech.glide.e_2.q(this$02.F(), view);
+                ShareMenuListener.show(this$02.requireContext(), view);
                 return;
         }
     }

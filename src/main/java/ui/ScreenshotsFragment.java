@@ -5,6 +5,7 @@ import adapters.ScreenshotAdapter;
 import alert.DialogParams;
 
 import android.os.Environment;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,13 +40,9 @@ public final class ScreenshotsFragment extends Fragment {
     public FragmentScreenshotsBinding binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = this.S;
-        if (layoutInflater == null) {
-            layoutInflater = x(null);
-            this.S = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492916, container, false);
         // i always holds the id being checked, so the exception at the end names the first view
         // that is missing.
@@ -93,15 +90,15 @@ public final class ScreenshotsFragment extends Fragment {
                                     // RecyclerView gets no layout manager or adapter, and the view
                                     // is still returned below.
                                     if (arrayList.isEmpty()) {
-                                        DialogBuilder builder = new DialogBuilder(F());
-                                        String string = F().getString(2131886297);
+                                        DialogBuilder builder = new DialogBuilder(requireContext());
+                                        String string = requireContext().getString(2131886297);
                                         NullChecks.checkExpression(string, "context.getString(R.string.no_downloads)");
                                         DialogParams params = (DialogParams) builder.params;
                                         params.title = string;
-                                        String string2 = F().getString(2131886298);
+                                        String string2 = requireContext().getString(2131886298);
                                         NullChecks.checkExpression(string2, "context.getString(R.string.no_downloads_desc)");
                                         params.message = string2;
-                                        String string3 = F().getString(2131886122);
+                                        String string3 = requireContext().getString(2131886122);
                                         NullChecks.checkExpression(string3, "context.getString(R.string.btn_accept)");
                                         DismissDialogListener dismissDialogListener2 = new DismissDialogListener(2);
                                         params.positiveText = string3;
@@ -113,7 +110,7 @@ public final class ScreenshotsFragment extends Fragment {
                                             // Three spans with orientation 1, which is vertical.
                                             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
                                             ((RecyclerView) binding3.recyclerView).setLayoutManager(layoutManager);
-                                            ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(F(), arrayList, 1);
+                                            ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(requireContext(), arrayList, 1);
                                             FragmentScreenshotsBinding binding4 = this.binding;
                                             if (binding4 != null) {
                                                 ((RecyclerView) binding4.recyclerView).setAdapter(screenshotAdapter);

@@ -3,14 +3,15 @@ package ui;
 import adapters.ScreenshotAdapter;
 import adapters.WallpaperGridAdapter;
 
-import androidx.activity.m_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import checks.NullChecks;
 
-import collections.EmptyList;
+import handlers.CategorySelectHandler;
+
+import kotlin.collections.EmptyList;
 
 import com.valberia.clubamericawallpaper4k.Model.CreateModel;
 import com.valberia.clubamericawallpaper4k.Model.catModel;
@@ -60,7 +61,7 @@ public final class SnapshotListener implements SnapshotCallback {
                 FragmentCreateWallpapersBinding binding2 = this$0.getBinding();
                 // Every snapshot builds a new layout manager and adapter from the full result
                 // rather than updating the old adapter.
-                WallpaperGridAdapter childAdapter = new WallpaperGridAdapter(this$0.F(), list, 1);
+                WallpaperGridAdapter childAdapter = new WallpaperGridAdapter(this$0.requireContext(), list, 1);
                 ((RecyclerView) binding2.recyclerView).setAdapter(childAdapter);
                 return;
             default:
@@ -77,13 +78,13 @@ public final class SnapshotListener implements SnapshotCallback {
                 if (categories == null) {
                     categories = EmptyList.INSTANCE;
                 }
-                ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(this$1.F(), categories, 0);
+                ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(this$1.requireContext(), categories, 0);
                 FinallyWallpaperBinding finallyWallpaperBinding = this$1.binding;
-                // binding is assigned in t before this listener is registered, so the else branch
+                // binding is assigned in onCreateView before this listener is registered, so the else branch
                 // only throws.
                 if (finallyWallpaperBinding != null) {
                     ((RecyclerView) finallyWallpaperBinding.categoryList).setAdapter(screenshotAdapter);
-                    screenshotAdapter.clickListener = new m_2(2, this$1);
+                    screenshotAdapter.clickListener = new CategorySelectHandler(2, this$1);
                     return;
                 } else {
                     NullChecks.throwUninitialized("binding");

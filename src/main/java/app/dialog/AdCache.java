@@ -5,7 +5,7 @@ import android.content.Context;
 import adkit.LoadRequest;
 import requests.RequestBuilder;
 
-import com.google.android.gms.internal.ads.a6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ import java.util.Date;
 public final class AdCache {
 
     /** The cached ad, or null when none is loaded. */
-    public a6 ad;
+    public AppOpenAd ad;
     /** Whether an ad load request is currently running. */
     public boolean loading;
     /** The timestamp in milliseconds of the last successful ad load. */
@@ -40,7 +40,7 @@ public final class AdCache {
         // Set before the request so that calls arriving before the callback return early.
         loading = true;
         RequestBuilder request = new RequestBuilder(5);
-        a6.a(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new LoadRequest(request), new AdLoadCallback(this));
+        AppOpenAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new LoadRequest(request), new AdLoadCallback(this));
     }
 
 }

@@ -2,11 +2,14 @@ package app.dialog;
 
 import android.util.Log;
 
+import adkit.ContentCallback;
+import aderror.ShowError;
+
 /**
  * Full-screen ad callback logger. Kind 0 logs under the editor's tag, and every other kind logs
  * under the "FinallyWallpaper" tag. Kinds 1 and above currently log identical messages.
  */
-public final class AdEventLogger extends K1.q_2 {
+public final class AdEventLogger extends ContentCallback {
     public final int kind;
 
     public AdEventLogger(int i) {
@@ -14,7 +17,7 @@ public final class AdEventLogger extends K1.q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onClicked() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -29,7 +32,7 @@ public final class AdEventLogger extends K1.q_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDismissed() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -44,19 +47,19 @@ public final class AdEventLogger extends K1.q_2 {
     }
 
     @Override
-    public final void d(k2.m_2 error) {
+    public final void onShowFailed(ShowError error) {
         switch (this.kind) {
             case 0:
-                Log.d("???", "onAdFailedToShowFullScreenContent " + ((String) error.c));
+                Log.d("???", "onAdFailedToShowFullScreenContent " + error.getMessage());
                 return;
             default:
-                Log.d("FinallyWallpaper", "Failed to show ad: " + ((String) error.c));
+                Log.d("FinallyWallpaper", "Failed to show ad: " + error.getMessage());
                 return;
         }
     }
 
     @Override
-    public final void e() {
+    public final void onImpression() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -71,7 +74,7 @@ public final class AdEventLogger extends K1.q_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onShown() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {

@@ -3,7 +3,7 @@ package app.dialog;
 import adkit.LoadError;
 import adload.LoadCallback;
 
-import com.google.android.gms.internal.ads.a6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -43,7 +43,7 @@ public final class AdLoadCallback extends LoadCallback {
      */
     @Override
     public final void onLoaded(final Object appOpenAd) {
-        a6 ad = (a6) appOpenAd;
+        AppOpenAd ad = (AppOpenAd) appOpenAd;
 
         owner.ad = ad;
         owner.loading = false;

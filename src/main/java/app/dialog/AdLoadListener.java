@@ -8,33 +8,38 @@ import com.valberia.clubamericawallpaper4k.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import adkit.LoadError;
+import adload.LoadCallback;
+import base.HostActivity;
+import interstitial.AdLoader;
+
 /**
  * Ad load callback. The kind must match the activity's type, because each branch casts the
  * activity. Kind 0 needs FinallyCreateWallpaper, kind 1 needs FinallyWallpaper, and any other kind
  * needs MainActivity.
  */
-public final class AdLoadListener extends M1.a_2 {
+public final class AdLoadListener extends LoadCallback {
     public final int kind;
-    public final f.k_2 activity;
+    public final HostActivity activity;
 
-    public AdLoadListener(f.k_2 activity, int i) {
+    public AdLoadListener(HostActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }
 
     @Override
-    public final void c(K1.i_2 error) {
+    public final void onLoadFailed(LoadError error) {
         switch (this.kind) {
             case 0:
-                Log.d("???", "Fallo cargar " + ((String) error.c));
+                Log.d("???", "Fallo cargar " + error.getMessage());
                 return;
             case 1:
-                Log.d("FinallyWallpaper", "Failed to load ad: " + ((String) error.c));
+                Log.d("FinallyWallpaper", "Failed to load ad: " + error.getMessage());
                 return;
             default:
                 int i = MainActivity.DEFAULT_STATE;
                 ((MainActivity) this.activity).getClass();
-                Log.i("Ads", (String) error.c);
+                Log.i("Ads", error.getMessage());
                 return;
         }
     }
@@ -44,22 +49,22 @@ public final class AdLoadListener extends M1.a_2 {
      * on the owning activity. Other kinds only log.
      */
     @Override
-    public final void f(Object obj) {
-        W1.a_2 ad = (W1.a_2) obj;
+    public final void onLoaded(Object obj) {
+        AdLoader ad = (AdLoader) obj;
         int i = this.kind;
-        f.k_2 activity = this.activity;
+        HostActivity activity = this.activity;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(ad, "intertitialAd");
                 Log.d("???", "anuncio cargado");
-                ad.b(new AdEventLogger(0));
-                ad.c((FinallyCreateWallpaper) activity);
+                ad.setFullScreenContentCallback(new AdEventLogger(0));
+                ad.show((FinallyCreateWallpaper) activity);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                 Log.d("FinallyWallpaper", "Ad loaded");
-                ad.b(new AdEventLogger(1));
-                ad.c((FinallyWallpaper) activity);
+                ad.setFullScreenContentCallback(new AdEventLogger(1));
+                ad.show((FinallyWallpaper) activity);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(ad, "ad");

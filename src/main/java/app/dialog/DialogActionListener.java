@@ -135,7 +135,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         // The default action requires the host to be a FinallyCreateWallpaper. Any other host
         // throws ClassCastException here, before a review is requested.
         FinallyCreateWallpaper finallyCreateWallpaper = (FinallyCreateWallpaper) owner;
-        ReviewClient reviewManager = android.support.v4.media.session.a_2.s(finallyCreateWallpaper);
+        ReviewClient reviewManager = ReviewClient.create(finallyCreateWallpaper);
 
         PendingTask request = reviewManager.requestReviewFlow();
         // 12 is passed through as given, where ReviewDialogListener passes 13 for its own host.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.valberia.clubamericawallpaper4k.DraggableTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Styles the dialog and takes over its button clicks once it is shown. mode only chooses the mode
  * passed to the click listeners.
@@ -38,7 +40,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (mode) {
             case 0: {
                 int i = DraggableTextView.DEFAULT_FLAG;
-                N4.g.e(textView, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "this$0");
                 TextView titleView = (TextView) dialog.findViewById(android.R.id.title);
                 // The title view or buttons can be absent, for example when no title or negative
                 // button was set, so each one is null-checked.
@@ -71,7 +73,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             // differs.
             default: {
                 int flag2 = DraggableTextView.DEFAULT_FLAG;
-                N4.g.e(textView, "this$0");
+                Intrinsics.checkNotNullParameter(textView, "this$0");
                 TextView titleView = (TextView) dialog.findViewById(android.R.id.title);
                 if (titleView != null) {
                     DialogTextStyler.applyTitleStyle(titleView);

@@ -1,7 +1,5 @@
 package app.dialog;
 
-import U4.F_2;
-
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valberia.clubamericawallpaper4k.FinallyWallpaper;
 import com.valberia.clubamericawallpaper4k.Model.catModel;
 import com.valberia.clubamericawallpaper4k.R;
-import com.google.android.gms.internal.ads.q2_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,17 +25,25 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import adapter.WallpaperAdapter;
 import adapter.WallpaperViewHolder;
-import binding.FinallyWallpaperBinding;
-import callback.WallpaperSelectCallback;
-import fragment.WallpaperListFragment;
+import adapters.ScreenshotAdapter;
+import adkit.LoadRequest;
+import bindings.FinallyWallpaperBinding;
+import handlers.CategorySelectHandler;
+import handlers.ScreenshotSelectHandler;
+import interstitial.AdLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import requests.RequestBuilder;
+import ui.ScreenshotsFragment;
 
 /**
  * Click handler shared by the wallpaper screen and the wallpaper adapter. The kind decides how the
  * owner and the item are cast. Kind 0 expects FinallyWallpaper with a URL. Kind 1 expects
- * WallpaperAdapter with a catModel. Any other kind expects WallpaperAdapter with a
+ * ScreenshotAdapter with a catModel. Any other kind expects ScreenshotAdapter with a
  * WallpaperViewHolder.
  */
 public final class ImageActionListener implements View.OnClickListener {
@@ -64,20 +69,20 @@ public final class ImageActionListener implements View.OnClickListener {
                 FinallyWallpaper finallyWallpaper = (FinallyWallpaper) owner;
                 Intrinsics.checkNotNullParameter(finallyWallpaper, "this$0");
                 // Ad kind 1 shows the ad on this FinallyWallpaper screen once it loads.
-                W1.a_2.a(finallyWallpaper, "ca-app-pub-0000000000000000/0000000000", new K1.d(new j4.c_2(5)), new AdLoadListener(finallyWallpaper, 1));
+                AdLoader.load(finallyWallpaper, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(new RequestBuilder(5)), new AdLoadListener(finallyWallpaper, 1));
                 ActivityCompat.requestPermissions(finallyWallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
                 String string = finallyWallpaper.getString(R.string.txt_download);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.txt_download)");
                 Toast.makeText(finallyWallpaper, string, 0).show();
                 // The download runs as a background task and is not awaited. The wallpaper set
                 // below uses what is on screen now, not the downloaded file.
-                U4.r_2.b(F_2.j, new ImageDownloadTask(finallyWallpaper, (URL) item, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlBitmapLoader(finallyWallpaper, (URL) item, null));
                 FinallyWallpaperBinding finallyWallpaperBinding = finallyWallpaper.binding;
                 if (finallyWallpaperBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = (LinearLayout) finallyWallpaperBinding.wallpaperLayout;
+                LinearLayout linearLayout = (LinearLayout) finallyWallpaperBinding.twoImageAdd;
                 // The drawing cache is switched on only for this capture and switched off again
                 // afterwards, whichever branch runs.
                 linearLayout.setDrawingCacheEnabled(true);
@@ -108,73 +113,39 @@ public final class ImageActionListener implements View.OnClickListener {
             // Category tap: forwards the model to the adapter's listener, if one is set. With no
             // listener the tap is ignored.
             case 1:
-                WallpaperAdapter categoryAdapter = (WallpaperAdapter) owner;
+                ScreenshotAdapter categoryAdapter = (ScreenshotAdapter) owner;
                 Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 catModel model = (catModel) item;
-                androidx.activity.m_2 categoryListener = (androidx.activity.m_2) categoryAdapter.listener;
+                CategorySelectHandler categoryListener = (CategorySelectHandler) categoryAdapter.clickListener;
                 if (categoryListener != null) {
-                    categoryListener.c(model);
+                    categoryListener.select(model);
                     break;
                 }
                 break;
             default:
-                WallpaperAdapter adapter = (WallpaperAdapter) owner;
+                ScreenshotAdapter adapter = (ScreenshotAdapter) owner;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 WallpaperViewHolder holder = (WallpaperViewHolder) item;
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                WallpaperSelectCallback callback = (WallpaperSelectCallback) adapter.listener;
+                ScreenshotSelectHandler callback = (ScreenshotSelectHandler) adapter.clickListener;
                 if (callback != null) {
                     // Position is -1 when the holder is not attached to a RecyclerView.
-                    RecyclerView recyclerView = holder.r;
-                    int position;
-                    if (recyclerView == null) {
-                        position = -1;
-                    } else {
-                        position = recyclerView.F(holder);
-                    }
+                    int position = holder.getAdapterPosition();
                     String str2 = (String) ((ArrayList) adapter.listBestOfTheMonth).get(position);
                     Intrinsics.checkNotNullExpressionValue(str2, "listBestOfTheMonth[adapterPosition]");
-                    WallpaperListFragment fragment = (WallpaperListFragment) callback.fragment;
-                    Context context = fragment.F();
-                    String string6 = fragment.F().getString(R.string.txt_toast_download);
+                    ScreenshotsFragment fragment = (ScreenshotsFragment) callback.fragment;
+                    Context context = fragment.requireContext();
+                    String string6 = fragment.requireContext().getString(R.string.txt_toast_download);
                     Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.txt_toast_download)");
                     Toast.makeText(context, string6, 0).show();
                     File file = new File(str2);
-                    // Build a content URI for the file from the FileProvider's configured roots
-                    D.i_2 pathStrategy = FileProvider.c(fragment.F(), fragment.F().getPackageName() + ".provider");
-                    try {
-                        // A canonical path is needed so that symlinks and ".." segments cannot
-                        // make the root-prefix check below match wrongly.
-                        str = file.getCanonicalPath();
-                    } catch (IOException e2) {
-                        throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-                    }
-                    Map.Entry entry = null;
-                    for (Map.Entry entry2 : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-                        String path = ((File) entry2.getValue()).getPath();
-                        // When several roots contain the file, the longest root path wins. For
-                        // example, with roots /a and /a/b, the file /a/b/c.jpg maps to /a/b.
-                        if (D.i_2.a(str, path) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
-                            entry = entry2;
-                        }
-                    }
-                    if (entry != null) {
-                        String path2 = ((File) entry.getValue()).getPath();
-                        // The root prefix and its separator are removed. For root /x/files and
-                        // file /x/files/p/q.jpg, this leaves "p/q.jpg".
-                        if (path2.endsWith("/")) {
-                            str = str.substring(path2.length());
-                        } else {
-                            str = str.substring(path2.length() + 1);
-                        }
-                        // The root name is fully encoded. The remaining path keeps its "/"
-                        // separators and encodes everything else.
-                        String uri = Uri.encode((String) entry.getKey()) + '/' + Uri.encode(str, "/");
-                        Uri.Builder encodedPath = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(uri);
-                        Uri build = encodedPath.build();
+                    // Throws when no root of the FileProvider contains the file, so nothing is set
+                    // and no toast is shown.
+                    Uri build = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", file);
+                    {
                         Intrinsics.checkNotNullExpressionValue(build, "imageUri");
                         try {
-                            InputStream openInputStream = fragment.F().getContentResolver().openInputStream(build);
+                            InputStream openInputStream = fragment.requireContext().getContentResolver().openInputStream(build);
                             // A null stream or undecodable data leaves decodeStream null, and the
                             // error toast further down is shown.
                             decodeStream = BitmapFactory.decodeStream(openInputStream);
@@ -184,30 +155,27 @@ public final class ImageActionListener implements View.OnClickListener {
                         }
                         if (decodeStream != null) {
                             try {
-                                WallpaperManager.getInstance(fragment.F()).setBitmap(decodeStream);
-                                Context context1 = fragment.F();
-                                String string7 = fragment.F().getString(R.string.txt_set_image);
+                                WallpaperManager.getInstance(fragment.requireContext()).setBitmap(decodeStream);
+                                Context context1 = fragment.requireContext();
+                                String string7 = fragment.requireContext().getString(R.string.txt_set_image);
                                 Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.txt_set_image)");
                                 Toast.makeText(context1, string7, 0).show();
                                 return;
                             } catch (IOException e4) {
                                 e4.printStackTrace();
-                                Context context2 = fragment.F();
-                                String string8 = fragment.F().getString(R.string.txt_err_image);
+                                Context context2 = fragment.requireContext();
+                                String string8 = fragment.requireContext().getString(R.string.txt_err_image);
                                 Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.txt_err_image)");
                                 Toast.makeText(context2, string8, 0).show();
                                 return;
                             }
                         }
-                        Context context3 = fragment.F();
-                        String string9 = fragment.F().getString(R.string.txt_err_image);
+                        Context context3 = fragment.requireContext();
+                        String string9 = fragment.requireContext().getString(R.string.txt_err_image);
                         Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.txt_err_image)");
                         Toast.makeText(context3, string9, 0).show();
                         return;
                     }
-                    // Thrown when no configured provider root contains the file, so nothing is set
-                    // and no toast is shown.
-                    throw new IllegalArgumentException(q2_2.q("Failed to find configured root that contains ", str));
                 }
                 return;
         }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import com.valberia.clubamericawallpaper4k.DraggableTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirms the entered text: it copies the text to the draggable view and closes the dialog, or
  * keeps the dialog open when the text is empty.
@@ -33,16 +35,16 @@ public final class InputConfirmListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = DraggableTextView.DEFAULT_FLAG;
-                N4.g.e(editText, "$editText");
-                N4.g.e(textView, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$editText");
+                Intrinsics.checkNotNullParameter(textView, "this$0");
                 String input = editText.getText().toString();
                 // Only a zero-length string is rejected; input made of spaces alone passes and is
                 // set as the view's text.
                 if (input.length() == 0) {
                     Context context = textView.getContext();
-                    N4.g.d(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     String string = context.getString(2131886166);
-                    N4.g.d(string, "context.getString(R.string.error_data)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.error_data)");
                     // The error is shown on the field and the dialog stays open, so the user can
                     // correct the text without entering it again.
                     editText.setError(string);
@@ -57,14 +59,14 @@ public final class InputConfirmListener implements View.OnClickListener {
             // Any mode other than 0 behaves the same as mode 0.
             default: {
                 int flag2 = DraggableTextView.DEFAULT_FLAG;
-                N4.g.e(editText, "$editText");
-                N4.g.e(textView, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$editText");
+                Intrinsics.checkNotNullParameter(textView, "this$0");
                 String input = editText.getText().toString();
                 if (input.length() == 0) {
                     Context context = textView.getContext();
-                    N4.g.d(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     String string = context.getString(2131886166);
-                    N4.g.d(string, "context.getString(R.string.error_data)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.error_data)");
                     editText.setError(string);
                 } else {
                     textView.setText(input);

@@ -8,7 +8,7 @@ import com.valberia.clubamericawallpaper4k.MainActivity;
 import com.valberia.clubamericawallpaper4k.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import ui.CategoryFragment;
 import ui.CreateWallpapersFragment;
 import ui.ScreenshotsFragment;
@@ -74,7 +74,7 @@ public final class MainTabClickListener implements View.OnClickListener {
         FloatingActionButton floatingActionButton2 = owner.fabIdentificador;
         // This tint id differs from the one both other tabs use. Afterwards no tab is selected,
         // because both icons and both titles are cleared directly.
-        floatingActionButton2.setBackgroundTintList(ColorResources.getColorStateList(owner, 2131034854));
+        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, 2131034854));
         ((ImageView) owner.findViewById(R.id.fabIdentificador0)).setSelected(false);
         ((ImageView) owner.findViewById(R.id.fabIdentificador1)).setSelected(false);
         ((TextView) owner.findViewById(R.id.title0)).setSelected(false);
@@ -97,7 +97,7 @@ public final class MainTabClickListener implements View.OnClickListener {
         FloatingActionButton floatingActionButton = owner.fabIdentificador;
         floatingActionButton.setImageResource(2131165366);
         FloatingActionButton floatingActionButton2 = owner.fabIdentificador;
-        floatingActionButton2.setBackgroundTintList(ColorResources.getColorStateList(owner, 2131034853));
+        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, 2131034853));
     }
 
     /**
@@ -115,7 +115,7 @@ public final class MainTabClickListener implements View.OnClickListener {
         FloatingActionButton floatingActionButton = owner.fabIdentificador;
         floatingActionButton.setImageResource(2131165366);
         FloatingActionButton floatingActionButton2 = owner.fabIdentificador;
-        floatingActionButton2.setBackgroundTintList(ColorResources.getColorStateList(owner, 2131034853));
+        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, 2131034853));
     }
 
 }

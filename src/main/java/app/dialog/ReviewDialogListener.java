@@ -27,7 +27,7 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // The button that was pressed is not checked, so every button starts the flow.
-        ReviewClient reviewManager = android.support.v4.media.session.a_2.s(context);
+        ReviewClient reviewManager = ReviewClient.create(context);
 
         PendingTask request = reviewManager.requestReviewFlow();
         // The result arrives through this listener, not as a return value. 13 is passed through as

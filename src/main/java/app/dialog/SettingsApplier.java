@@ -3,10 +3,11 @@ package app.dialog;
 import com.valberia.clubamericawallpaper4k.MainActivity;
 import com.valberia.clubamericawallpaper4k.MyApplication;
 
+import settings.SettingsListener;
 import settings.SettingsState;
 
 /** Callback whose mode selects the MainActivity or the MyApplication variant; both only read a static field. */
-public final class SettingsApplier {
+public final class SettingsApplier implements SettingsListener {
 
     public final int mode;
 

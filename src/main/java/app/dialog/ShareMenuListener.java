@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.PopupMenu;
+
+import com.valberia.clubamericawallpaper4k.R;
 
 /**
  * Handles three menu items. Any other item id is reported as unhandled by returning false.
@@ -17,6 +20,14 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
     public ShareMenuListener(Context context, String packageId) {
         this.context = context;
         this.packageId = packageId;
+    }
+
+    /** Opens the share menu on the view; its items are handled here for the app's own package. */
+    public static void show(Context context, View view) {
+        PopupMenu popupMenu = new PopupMenu(context, view);
+        popupMenu.inflate(R.menu.share_menu);
+        popupMenu.setOnMenuItemClickListener(new ShareMenuListener(context, context.getPackageName()));
+        popupMenu.show();
     }
 
     @Override

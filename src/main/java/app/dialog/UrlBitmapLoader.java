@@ -5,17 +5,18 @@ import android.graphics.BitmapFactory;
 
 import com.valberia.clubamericawallpaper4k.FinallyWallpaper;
 
-import core.UnitValue;
-import coroutines.Completion;
-import coroutinesupport.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
 /** Suspend block of FinallyWallpaper that decodes a bitmap from a URL. */
-public final class UrlBitmapLoader extends SuspendBlock implements TwoArgFunction {
+public final class UrlBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** The owning FinallyWallpaper instance. */
     public final FinallyWallpaper wallpaper;
@@ -29,8 +30,8 @@ public final class UrlBitmapLoader extends SuspendBlock implements TwoArgFunctio
      * @param url the URL to load
      * @param completion the completion of the block
      */
-    public UrlBitmapLoader(final FinallyWallpaper wallpaper, final URL url, final Completion completion) {
-        super(completion);
+    public UrlBitmapLoader(final FinallyWallpaper wallpaper, final URL url, final Continuation completion) {
+        super(2, completion);
         this.wallpaper = wallpaper;
         this.url = url;
     }
@@ -40,16 +41,16 @@ public final class UrlBitmapLoader extends SuspendBlock implements TwoArgFunctio
      */
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        // Each call builds a new block through create and runs it with UnitValue.INSTANCE, so
+        // Each call builds a new block through create and runs it with Unit.INSTANCE, so
         // repeated invocations never share a block.
-        return ((UrlBitmapLoader) create((Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UrlBitmapLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Creates a new block for the same wallpaper and URL.
      */
     @Override
-    public final Completion create(final Completion completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // Copies only wallpaper and url. The given completion replaces the previous one.
         return new UrlBitmapLoader(wallpaper, url, completion);
     }
@@ -62,7 +63,7 @@ public final class UrlBitmapLoader extends SuspendBlock implements TwoArgFunctio
      */
     @Override
     public final Object invokeSuspend(final Object result) {
-        com.bumptech.glide.d.v(result);
+        ResultKt.throwOnFailure(result);
         wallpaper.getClass();
         Bitmap bitmap = null;
 

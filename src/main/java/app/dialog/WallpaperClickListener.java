@@ -13,8 +13,9 @@ import androidx.test.runner.screenshot.Screenshot;
 
 import com.valberia.clubamericawallpaper4k.FinallyWallpaper;
 
-import databinding.FinallyWallpaperBinding;
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+
+import bindings.FinallyWallpaperBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -74,13 +75,13 @@ public final class WallpaperClickListener implements View.OnClickListener {
     private static void shareScreenshot(final FinallyWallpaper owner, final View v) {
         int i = FinallyWallpaper.LAYOUT_FLAG;
 
-        PermissionRequester.requestPermissions(owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
+        ActivityCompat.requestPermissions(owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
 
         // Reset before the capture, so the text extra below carries this reset value and not one
         // left over from an earlier call.
         owner.pendingUrl = "";
         FinallyWallpaperBinding finallyWallpaperBinding = owner.binding;
-        LinearLayout linearLayout = finallyWallpaperBinding.layoutContainer;
+        LinearLayout linearLayout = finallyWallpaperBinding.twoImageAdd;
         // Only layoutContainer is rendered, not the whole window. A null bitmap skips saving and
         // sharing without any message.
         Bitmap bitmap = Screenshot.capture(linearLayout).getBitmap();
@@ -108,10 +109,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
     private static void saveScreenshot(final FinallyWallpaper owner, final View v) {
         int i = FinallyWallpaper.LAYOUT_FLAG;
 
-        PermissionRequester.requestPermissions(owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
+        ActivityCompat.requestPermissions(owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
 
         FinallyWallpaperBinding finallyWallpaperBinding = owner.binding;
-        LinearLayout linearLayout = finallyWallpaperBinding.layoutContainer;
+        LinearLayout linearLayout = finallyWallpaperBinding.twoImageAdd;
         Bitmap bitmap = Screenshot.capture(linearLayout).getBitmap();
         if (bitmap != null) {
             // The name number is the sum of two draws, 0..528984 and 0..952662, so it ranges over
@@ -144,12 +145,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
         if (owner.imageLoaded) {
             finallyWallpaperBinding = owner.binding;
 
-            RelativeLayout btnselect = finallyWallpaperBinding.btnselect;
+            RelativeLayout btnselect = finallyWallpaperBinding.linearlayout1;
             fromYDelta = 0.0f;
             toYDelta = btnselect.getHeight();
         } else {
             finallyWallpaperBinding = owner.binding;
-            RelativeLayout btnselect2 = finallyWallpaperBinding.btnselect;
+            RelativeLayout btnselect2 = finallyWallpaperBinding.linearlayout1;
             // Made visible before the animation starts so the slide-in can be seen. It runs from
             // the panel's height back to 0.
             btnselect2.setVisibility(View.VISIBLE);
@@ -161,7 +162,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         // Fill-after keeps the panel at the end offset once the 500 ms have elapsed.
         translateAnimation.setFillAfter(true);
 
-        final RelativeLayout relativeLayout = finallyWallpaperBinding.btnselect;
+        final RelativeLayout relativeLayout = finallyWallpaperBinding.linearlayout1;
         relativeLayout.startAnimation(translateAnimation);
 
         // Checked before the flag flips below, so this still uses the state at click time.

@@ -25,8 +25,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 
+import adkit.LoadRequest;
+import alert.DialogParams;
 import databinding.FinallyCreateWallpaperBinding;
+import dialogs.DialogBuilder;
+import interstitial.AdLoader;
 import kotlin.jvm.internal.Intrinsics;
+import requests.RequestBuilder;
 
 /**
  * Click handler for the wallpaper editor's menu buttons. One class serves every button, and the
@@ -56,7 +61,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             case 0:
                 int i = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
-                DraggableTextView draggableTextView = wallpaper.draggableTextView;
+                DraggableTextView draggableTextView = wallpaper.nameTextView;
                 if (draggableTextView != null) {
                     EditText editText = new EditText(new ContextThemeWrapper(draggableTextView.getContext(), 2131951912));
                     // This sets the field's own empty text back onto it, so the dialog opens blank
@@ -101,7 +106,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             case 1:
                 int i2 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
-                DraggableTextView draggableTextView2 = wallpaper.draggableNumberView;
+                DraggableTextView draggableTextView2 = wallpaper.numberTextView;
                 if (draggableTextView2 != null) {
                     EditText editText2 = new EditText(new ContextThemeWrapper(draggableTextView2.getContext(), 2131951912));
                     editText2.setText(editText2.getText());
@@ -141,7 +146,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             case 2:
                 int i3 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
-                DraggableTextView draggableTextView3 = wallpaper.draggableTextView;
+                DraggableTextView draggableTextView3 = wallpaper.nameTextView;
                 if (draggableTextView3 != null) {
                     draggableTextView3.setTextSizeInSp(draggableTextView3.getCurrentTextSize() + 5.0f);
                     return;
@@ -151,7 +156,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             case 3:
                 int i4 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
-                DraggableTextView draggableTextView4 = wallpaper.draggableTextView;
+                DraggableTextView draggableTextView4 = wallpaper.nameTextView;
                 if (draggableTextView4 != null) {
                     draggableTextView4.setTextSizeInSp(draggableTextView4.getCurrentTextSize() - 5.0f);
                     return;
@@ -161,7 +166,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             case 4:
                 int i5 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
-                DraggableTextView draggableTextView5 = wallpaper.draggableNumberView;
+                DraggableTextView draggableTextView5 = wallpaper.numberTextView;
                 if (draggableTextView5 != null) {
                     draggableTextView5.setTextSizeInSp(draggableTextView5.getCurrentTextSize() + 5.0f);
                     return;
@@ -171,7 +176,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             case 5:
                 int i6 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
-                DraggableTextView draggableTextView6 = wallpaper.draggableNumberView;
+                DraggableTextView draggableTextView6 = wallpaper.numberTextView;
                 if (draggableTextView6 != null) {
                     draggableTextView6.setTextSizeInSp(draggableTextView6.getCurrentTextSize() - 5.0f);
                     return;
@@ -226,7 +231,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 // An interstitial ad load is started after every wallpaper attempt, whether it
                 // succeeded or failed. Listener kind 0 logs under the editor's tags and shows the
                 // ad on this screen once it loads.
-                W1.a_2.a(wallpaper, "ca-app-pub-0000000000000000/0000000000", new K1.d(new j4.c_2(5)), new AdLoadListener(wallpaper, 0));
+                AdLoader.load(wallpaper, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(new RequestBuilder(5)), new AdLoadListener(wallpaper, 0));
                 String string13 = wallpaper.getString(R.string.txt_toast_download);
                 Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.string.txt_toast_download)");
                 // This toast follows the success or error toast, so the user sees two messages in
@@ -252,28 +257,28 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     // The parsed Uri is discarded, so this save does not share anything.
                     Uri.parse(saveBitmap);
                 }
-                K.i_2 builder3 = new K.i_2(wallpaper);
+                DialogBuilder builder3 = new DialogBuilder(wallpaper);
                 String string14 = wallpaper.getString(R.string.finally_dialog_title);
                 Intrinsics.checkNotNullExpressionValue(string14, "context.getString(R.string.finally_dialog_title)");
                 // Title, message and both buttons are written straight into the builder's params
-                // object before h() builds the dialog.
-                f.e_2 params = (f.e_2) builder3.l;
-                params.d = string14;
+                // object before create() builds the dialog.
+                DialogParams params = builder3.params;
+                params.title = string14;
                 String string15 = wallpaper.getString(R.string.finally_dialog_desc);
                 Intrinsics.checkNotNullExpressionValue(string15, "context.getString(R.string.finally_dialog_desc)");
-                params.f = string15;
+                params.message = string15;
                 String string16 = wallpaper.getString(R.string.finally_dialog_rate);
                 Intrinsics.checkNotNullExpressionValue(string16, "context.getString(R.string.finally_dialog_rate)");
                 // Button listener mode 4 handles the rate button. Cancel uses dismiss mode 0.
-                DialogButtonListener rateListener = new DialogButtonListener(wallpaper, 4);
-                params.g = string16;
-                params.h = rateListener;
+                DialogActionListener rateListener = new DialogActionListener(wallpaper, 4);
+                params.positiveText = string16;
+                params.positiveListener = rateListener;
                 String string17 = wallpaper.getString(R.string.btn_cancel);
                 Intrinsics.checkNotNullExpressionValue(string17, "context.getString(R.string.btn_cancel)");
                 DismissDialogListener dismissDialogListener = new DismissDialogListener(0);
-                params.i = string17;
-                params.j = dismissDialogListener;
-                builder3.h().show();
+                params.negativeText = string17;
+                params.negativeListener = dismissDialogListener;
+                builder3.create().show();
                 return;
             // Share branch: saves a screenshot named after today's date and sends it through a
             // chooser together with the screen's default URL.
@@ -288,7 +293,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(format, "idGame");
                     // The date pattern has no colons, so only the slashes are removed, giving a
                     // yyyyMMdd name. Every share on the same day reuses one file name.
-                    Uri parse = Uri.parse(wallpaper.saveBitmap(screenShot2, T4.g.F(T4.g.F(format, ":", ""), "/", "") + ".jpg"));
+                    Uri parse = Uri.parse(wallpaper.saveBitmap(screenShot2, format.replace(":", "").replace("/", "") + ".jpg"));
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.addFlags(268435456);

@@ -2,17 +2,16 @@ package app.ui.anim;
 
 import animation.AnimationCallbacks;
 
-import Q3.C_2;
-
-import android.support.v4.media.session.a_2;
+import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import q4.c_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
-import z3.b_2;
+import io.grpc.CallOptions;
 
 public final class ActionModeListener implements AnimationCallbacks {
 
@@ -26,9 +25,9 @@ public final class ActionModeListener implements AnimationCallbacks {
     public int attempts;
     public boolean paused;
 
-    public ActionModeListener(c_2 callOptions, int attempts, boolean paused) {
+    public ActionModeListener(CallOptions callOptions, int attempts, boolean paused) {
         kind = 2;
-        a_2.l(callOptions, "callOptions");
+        Preconditions.checkNotNull(callOptions, "callOptions");
         target = callOptions;
         this.attempts = attempts;
         this.paused = paused;
@@ -52,7 +51,7 @@ public final class ActionModeListener implements AnimationCallbacks {
      */
     @Override
     public void onCancel() {
-        ActionBarContextView.a((ActionBarContextView) target);
+        ((ActionBarContextView) target).setVisibility(View.VISIBLE);
         paused = false;
     }
 
@@ -62,8 +61,7 @@ public final class ActionModeListener implements AnimationCallbacks {
         if (paused) {
             return;
         }
-        ((ActionBarContextView) target).o = null;
-        ActionBarContextView.b((ActionBarContextView) target, attempts);
+        ((ActionBarContextView) target).setVisibility(attempts);
     }
 
     @Override
@@ -76,10 +74,10 @@ public final class ActionModeListener implements AnimationCallbacks {
         // Only kind 2 gets a field listing; the other kinds use Object's default form.
         switch (kind) {
             case 2:
-                C_2 h = b_2.I(this);
-                h.c((c_2) target, "callOptions");
-                h.e("previousAttempts", String.valueOf(attempts));
-                h.d("isTransparentRetry", paused);
+                MoreObjects.ToStringHelper h = MoreObjects.toStringHelper(this);
+                h.add("callOptions", (CallOptions) target);
+                h.add("previousAttempts", attempts);
+                h.add("isTransparentRetry", paused);
                 return h.toString();
             default:
                 return super.toString();

@@ -17,6 +17,7 @@ import app.dialog.StyleableAttributes;
  * Shows one string centred in the view and lets the user drag the whole view around with a finger.
  */
 public final class DraggableTextView extends View {
+    public static final int DEFAULT_FLAG = 0;
     /**
      * Touch point, in view coordinates, recorded on ACTION_DOWN. Each move shifts the view by the
      * finger's offset from this point.
@@ -44,7 +45,7 @@ public final class DraggableTextView extends View {
         typeface = DEFAULT;
 
         // Attribute indices: 3 text size, 2 text color, 1 font; any non-empty font switches to the bundled one.
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.DRAGGABLE_TEXT_VIEW);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.themeAttributeIds);
         textSize = typedArray.getDimension(3, 60.0F);
         textColor = typedArray.getColor(2, Color.BLACK);
         final String string = typedArray.getString(1);

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import base.BaseActivity;
@@ -38,6 +38,7 @@ import viewutil.ViewFinder;
  * the result.
  */
 public final class FinallyCreateWallpaper extends BaseActivity {
+    public static final int LAYOUT_FLAG = 0;
     public FinallyCreateWallpaperBinding binding;
     public DraggableTextView nameTextView;
     public DraggableTextView numberTextView;
@@ -122,7 +123,7 @@ public final class FinallyCreateWallpaper extends BaseActivity {
                                                                     } catch (MalformedURLException e) {
                                                                         throw sneakyThrow(e);
                                                                     }
-                                                                    b_2.b(this).o.c(this).l(imageUrl).t(this.binding.showGirlNewImage);
+                                                                    Glide.with(this).load(imageUrl).into(this.binding.showGirlNewImage);
 
                                                                     FinallyCreateWallpaperBinding binding = this.binding;
 

@@ -18,8 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.ads.q2_2;
+import com.bumptech.glide.Glide;
 
 import base.BaseActivity;
 
@@ -39,6 +38,7 @@ import app.dialog.WallpaperClickListener;
  * Shows the image from the "link" extra with buttons to act on it or save it.
  */
 public final class FinallyWallpaper extends BaseActivity {
+    public static final int LAYOUT_FLAG = 0;
     public FinallyWallpaperBinding binding;
     public boolean imageLoaded;
     public String pendingUrl = "";
@@ -102,7 +102,7 @@ public final class FinallyWallpaper extends BaseActivity {
 
                                 // Glide loads from the original string. The parsed URL is used for
                                 // logging and by ImageActionListener.
-                                b_2.b(this).o.c(this).l(stringExtra).t((ImageView) this.binding.showGirlNewImage);
+                                Glide.with(this).load(stringExtra).into((ImageView) this.binding.showGirlNewImage);
 
                                 // The int passed to WallpaperClickListener selects its action per
                                 // view, so each view must keep its code.
@@ -147,7 +147,7 @@ public final class FinallyWallpaper extends BaseActivity {
 
             // Gives "Pictures/Screenshots/Club America ", with the trailing space kept. Both
             // branches use this same folder.
-            folderPath = q2_2.l(new StringBuilder(), Environment.DIRECTORY_PICTURES, "/Screenshots/Club America ");
+            folderPath = Environment.DIRECTORY_PICTURES + "/Screenshots/Club America ";
 
             if (Build.VERSION.SDK_INT >= 29) {
 

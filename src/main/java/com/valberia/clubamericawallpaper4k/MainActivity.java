@@ -2,7 +2,7 @@ package com.valberia.clubamericawallpaper4k;
 
 import core.ResetBackPressTask;
 
-import adrequest.AdRequestAdapter;
+import adkit.LoadRequest;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,23 +14,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.q2_2;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import compat.CompatActivity;
 
-import adconfig.AdRequestConfig;
+import requests.RequestBuilder;
 
 import app.dialog.AdLoadListener;
-import common.InitListener;
-import common.MenuClickListener;
+import app.dialog.MainTabClickListener;
+import app.dialog.SettingsApplier;
 
 import bindings.MainBinding;
 
@@ -38,7 +37,7 @@ import viewutil.ViewFinder;
 
 import interstitial.AdLoader;
 
-import fragments.HomeFragment;
+import ui.CreateWallpapersFragment;
 
 /**
  * Main screen hosting a drawer, a bottom bar with two tabs and a fragment container; it also
@@ -53,18 +52,10 @@ public final class MainActivity extends CompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // 8388611 is Gravity.START
-        View view = drawerLayout.d(8388611);
         // A null drawer view counts as closed, so the press falls through to the double-press
         // logic.
-        if (view != null ? DrawerLayout.k(view) : false) {
-            View drawer = drawerLayout.d(8388611);
-            if (drawer == null) {
-                // Unreachable after the null check above unless the drawer lookup changes between
-                // the two calls.
-                throw new IllegalArgumentException(q2_2.q("No drawer view found with gravity ", "LEFT"));
-            }
-            drawerLayout.b(drawer);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else if (this.backPressedOnce) {
             // Reached only when the flag is still set, i.e. within the reset window of the
             // previous press.
@@ -110,7 +101,7 @@ public final class MainActivity extends CompatActivity {
                                                     requestWindowFeature(1);
                                                     getWindow().setFlags(1024, 1024);
                                                     setContentView((DrawerLayout) binding.root);
-                                                    MobileAds.a(this, new InitListener(0));
+                                                    MobileAds.initialize(this, new SettingsApplier(0));
                                                     // Looked up after setContentView because
                                                     // findViewById searches the attached content only.
                                                     View findViewById = findViewById(2131296469);
@@ -124,22 +115,22 @@ public final class MainActivity extends CompatActivity {
                                                     // drawer; onBackPressed depends on this field being
                                                     // set.
                                                     this.drawerLayout = drawerLayout;
-                                                    fabIdentificador.setOnClickListener(new MenuClickListener(this, 0));
-                                                    ((LinearLayout) findViewById(2131296514)).setOnClickListener(new MenuClickListener(this, 1));
-                                                    ((LinearLayout) findViewById(2131296516)).setOnClickListener(new MenuClickListener(this, 2));
+                                                    fabIdentificador.setOnClickListener(new MainTabClickListener(this, 0));
+                                                    ((LinearLayout) findViewById(2131296514)).setOnClickListener(new MainTabClickListener(this, 1));
+                                                    ((LinearLayout) findViewById(2131296516)).setOnClickListener(new MainTabClickListener(this, 2));
                                                     // The first fragment is attached only after the
                                                     // content view exists, since its container id must
                                                     // resolve.
-                                                    replaceFragment(new HomeFragment());
+                                                    replaceFragment(new CreateWallpapersFragment());
                                                     getSharedPreferences("MyPrefs", 0);
                                                     // Initialization is requested a second time here
                                                     // with the same listener kind as above.
-                                                    MobileAds.a(this, new InitListener(0));
-                                                    AdRequestConfig adRequestConfig = new AdRequestConfig(5);
+                                                    MobileAds.initialize(this, new SettingsApplier(0));
+                                                    RequestBuilder adRequestConfig = new RequestBuilder(5);
                                                     // The listener receives this activity so the loaded
                                                     // ad can be shown against it.
                                                     AdLoader.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                                                            new AdRequestAdapter(adRequestConfig), new AdLoadListener(this, 2));
+                                                            new LoadRequest(adRequestConfig), new AdLoadListener(this, 2));
                                                     return;
                                                 }
                                                 missingId = 2131296800;
@@ -183,11 +174,9 @@ public final class MainActivity extends CompatActivity {
      */
     public final void replaceFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.e(2131296485, fragment, null, 2);
         // Commits asynchronously and disallows state loss, so calling this after
         // onSaveInstanceState throws.
-        transaction.d(false);
+        supportFragmentManager.beginTransaction().replace(2131296485, fragment).commit();
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.a6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import multidex.MultiDexInstaller;
 
@@ -21,11 +21,11 @@ import java.io.File;
 import java.util.Date;
 import java.util.HashSet;
 
-import adcallbacks.ShowCompleteListener;
+import callbacks.CallbackHolder;
 
-import common.AdShowCallback;
-import common.AppOpenAdManager;
-import common.InitListener;
+import app.dialog.AdCache;
+import app.dialog.AdShowCallback;
+import app.dialog.SettingsApplier;
 
 /**
  * Tracks the started activity and shows an app-open ad whenever the whole process returns to the
@@ -33,7 +33,7 @@ import common.InitListener;
  */
 public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final int DEFAULT_STATE = 0;
-    public AppOpenAdManager appOpenAdManager;
+    public AdCache appOpenAdManager;
     public Activity currentActivity;
 
     @Override
@@ -78,31 +78,31 @@ public final class MyApplication extends Application implements Application.Acti
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        MobileAds.a(this, new InitListener(1));
+        MobileAds.initialize(this, new SettingsApplier(1));
         // Registers this object for process-level start events that drive onMoveToForeground.
-        ProcessLifecycleOwner.r.o.a(this);
-        this.appOpenAdManager = new AppOpenAdManager();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        this.appOpenAdManager = new AdCache();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity currentActivity = this.currentActivity;
         if (currentActivity != null) {
-            AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-            ShowCompleteListener onShowAdCompleteListener = new ShowCompleteListener(19);
+            AdCache appOpenAdManager = this.appOpenAdManager;
+            CallbackHolder onShowAdCompleteListener = new CallbackHolder(19);
             // Avoids stacking a second ad while one is already on screen.
-            if (!appOpenAdManager.isShowingAd) {
+            if (!appOpenAdManager.showing) {
                 // a loaded ad is only shown while it is less than four hours old
-                if (appOpenAdManager.appOpenAd != null && new Date().getTime() - appOpenAdManager.loadTime < 14400000L) {
+                if (appOpenAdManager.ad != null && new Date().getTime() - appOpenAdManager.loadedAt < 14400000L) {
                     Log.d("MyApplication", "Will show ad.");
-                    a6 appOpenAd = appOpenAdManager.appOpenAd;
+                    AppOpenAd appOpenAd = appOpenAdManager.ad;
                     AdShowCallback fullScreenContentCallback = new AdShowCallback(appOpenAdManager, onShowAdCompleteListener, currentActivity);
-                    appOpenAd.b.j = fullScreenContentCallback;
+                    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                     // Set before showing so activity starts caused by the ad do not replace
                     // currentActivity.
-                    appOpenAdManager.isShowingAd = true;
-                    a6 adToShow = appOpenAdManager.appOpenAd;
-                    adToShow.b(currentActivity);
+                    appOpenAdManager.showing = true;
+                    AppOpenAd adToShow = appOpenAdManager.ad;
+                    adToShow.show(currentActivity);
                 } else {
                     appOpenAdManager.loadAd(currentActivity);
                 }
@@ -133,7 +133,7 @@ public final class MyApplication extends Application implements Application.Acti
     @Override
     public final void onActivityStarted(Activity activity) {
         // While an ad is showing, its own activity is not recorded, keeping the ad off itself.
-        if (!appOpenAdManager.isShowingAd) {
+        if (!appOpenAdManager.showing) {
             this.currentActivity = activity;
         }
     }

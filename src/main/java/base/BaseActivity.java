@@ -1,0 +1,5 @@
+package base;
+
+/** Base of the wallpaper screens. */
+public class BaseActivity extends HostActivity {
+}

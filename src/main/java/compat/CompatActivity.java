@@ -1,0 +1,7 @@
+package compat;
+
+import base.HostActivity;
+
+/** Base of the splash and main screens. */
+public class CompatActivity extends HostActivity {
+}
