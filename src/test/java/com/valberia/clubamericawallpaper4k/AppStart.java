@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +23,10 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The host's part of a start: launches SplashScreen as the launcher would, lets the splash delay
- * pass, shows the MainActivity it opens, prints what is on screen and writes target/screen.png.
- * Run with: mvn -q test -Dtest=AppStart [-Dfirestore.data=example/catalogue.json]
+ * The host's part of a start: creates the process-lifecycle provider as Android does at process
+ * start (Robolectric creates providers only when asked), launches SplashScreen as the launcher
+ * would, lets the splash delay pass, shows the MainActivity it opens, prints what is on screen
+ * and writes target/screen.png. Run as the README says.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,7 @@ import java.time.Duration;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.valberia.clubamericawallpaper4k.lifecycle-process");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.valberia.clubamericawallpaper4k", SplashScreen.class.getName());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();

@@ -2,10 +2,13 @@ package com.valberia.clubamericawallpaper4k;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -30,5 +34,12 @@ public class LaunchTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
+    }
+
+    @Test
+    public void pushServiceIsDeclaredAndStarts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        assertNotNull(app.getPackageManager().getServiceInfo(new ComponentName(app, MyFirebaseMessagingService.class), 0));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().startCommand(0, 1).destroy();
     }
 }

@@ -1,0 +1,74 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarContextView;
+
+import com.valberia.clubamericawallpaper4k.R;
+
+import io.grpc.CallOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.schema.DatabaseIndex;
+import app.schema.SchemaVersion;
+import app.ui.anim.ActionModeListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+    @Test
+    public void indexNamesStartingWithIndexMatchEachOtherOtherNamesMustBeEqual() {
+        List<String> ab = Arrays.asList("a", "b");
+        DatabaseIndex generated = new DatabaseIndex("index_t_a_b", true, ab);
+        DatabaseIndex otherGenerated = new DatabaseIndex("index_other", true, Arrays.asList("a", "b"));
+        assertEquals(generated, otherGenerated);
+        assertEquals(generated.hashCode(), otherGenerated.hashCode());
+        assertNotEquals(generated, new DatabaseIndex("index_t_a_b", false, ab));
+        assertNotEquals(generated, new DatabaseIndex("index_t_a_b", true, Arrays.asList("b", "a")));
+        assertNotEquals(generated, new DatabaseIndex("by_name", true, ab));
+        assertNotEquals(new DatabaseIndex("by_name", true, ab), new DatabaseIndex("by_other", true, ab));
+        assertEquals(new DatabaseIndex("by_name", true, ab), new DatabaseIndex("by_name", true, new ArrayList<>(ab)));
+    }
+
+    @Test
+    public void schemaVersionsOrderByVersionThenRevision() {
+        assertTrue(new SchemaVersion(3, 1, "x", "").compareTo(new SchemaVersion(2, 9, "y", "")) > 0);
+        assertTrue(new SchemaVersion(2, 1, "x", "").compareTo(new SchemaVersion(2, 9, "x", "")) < 0);
+        assertEquals(0, new SchemaVersion(2, 9, "x", "one").compareTo(new SchemaVersion(2, 9, "y", "two")));
+    }
+
+    @Test
+    public void actionModeCallbacksShowTheBarAndSetItsFinalVisibilityUnlessStarted() {
+        ActionBarContextView bar = new ActionBarContextView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        bar.setVisibility(View.GONE);
+        ActionModeListener listener = new ActionModeListener(bar);
+        listener.onCancel();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        listener.attempts = View.INVISIBLE;
+        listener.onStart();
+        listener.onEnd();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        listener.onCancel();
+        listener.onEnd();
+        assertEquals(View.INVISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void callOptionsListenerListsItsFields() {
+        String text = new ActionModeListener(CallOptions.DEFAULT, 3, true).toString();
+        assertTrue(text, text.startsWith("ActionModeListener{callOptions=CallOptions{"));
+        assertTrue(text, text.endsWith(", previousAttempts=3, isTransparentRetry=true}"));
+    }
+}
