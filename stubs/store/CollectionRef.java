@@ -1,6 +1,7 @@
 /*
  * Stand-in for a Firestore collection reference: listen delivers the collection's documents, or
- * the StoreException of a store that cannot be read, once on the main looper.
+ * the StoreException of a store that cannot be read, once on the main looper, unless its
+ * registration is removed first.
  */
 package store;
 
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import paths.SegmentPath;
 
@@ -20,7 +22,7 @@ public final class CollectionRef {
         this.firestore = firestore;
     }
 
-    public void listen(final SnapshotCallback callback) {
+    public ListenerRegistration listen(final SnapshotCallback callback) {
         QueryResult result = null;
         StoreException error = null;
         try {
@@ -30,7 +32,10 @@ public final class CollectionRef {
         }
         final QueryResult snapshot = result;
         final StoreException failure = error;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onEvent(snapshot, failure));
+        final Handler handler = new Handler(Looper.getMainLooper());
+        final Runnable delivery = () -> callback.onEvent(snapshot, failure);
+        handler.post(delivery);
+        return () -> handler.removeCallbacks(delivery);
     }
 
     /** The query behind a collection: all documents under the path. */

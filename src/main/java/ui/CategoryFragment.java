@@ -27,6 +27,7 @@ import checks.NullChecks;
 import com.google.common.base.Preconditions;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import layouts.FinallyWallpaperBinding;
 
@@ -49,6 +50,8 @@ public final class CategoryFragment extends Fragment {
     public WallpaperGridAdapter adapter;
     public FinallyWallpaperBinding binding;
     public FirebaseFirestore db;
+    public ListenerRegistration categoriesRegistration;
+    public ListenerRegistration wallpapersRegistration;
     /**
      * Listens to categories/{str}/wallpaper. db must be set first, so call this only after onCreateView. str
      * must add an odd number of segments: "abc" gives categories/abc, which is 2 segments and
@@ -86,7 +89,11 @@ public final class CategoryFragment extends Fragment {
         // The new reference reuses the Firestore instance that the categories collection came
         // from.
         FirebaseFirestore firebaseFirestore2 = categories.firestore;
-        new CollectionRef(wallpaperCollectionPath, firebaseFirestore2).listen(new WallpaperSnapshotListener(this, 1, str));
+        // The category shown before stops updating the grid.
+        if (wallpapersRegistration != null) {
+            wallpapersRegistration.remove();
+        }
+        wallpapersRegistration = new CollectionRef(wallpaperCollectionPath, firebaseFirestore2).listen(new WallpaperSnapshotListener(this, 1, str));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -183,7 +190,7 @@ public final class CategoryFragment extends Fragment {
                                                         // Type 1 selects the category branch of
                                                         // SnapshotListener, which replaces the strip's
                                                         // adapter on each successful snapshot.
-                                                        firebaseFirestore.collection("categories").listen(new SnapshotListener(1, this));
+                                                        categoriesRegistration = firebaseFirestore.collection("categories").listen(new SnapshotListener(1, this));
                                                         FinallyWallpaperBinding finallyWallpaperBinding6 = this.binding;
                                                         if (finallyWallpaperBinding6 != null) {
                                                             return (FrameLayout) finallyWallpaperBinding6.root;
@@ -210,6 +217,14 @@ public final class CategoryFragment extends Fragment {
         }
         String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The listeners go with the view; onCreateView registers new ones.
+        categoriesRegistration.remove();
+        wallpapersRegistration.remove();
     }
 
     @Override // androidx.fragment.app.Fragment

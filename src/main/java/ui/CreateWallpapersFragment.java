@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import checks.NullChecks;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import holders.FragmentCreateWallpapersBinding;
 
@@ -21,6 +22,7 @@ import holders.FragmentCreateWallpapersBinding;
  */
 public final class CreateWallpapersFragment extends Fragment {
     public FragmentCreateWallpapersBinding binding;
+    public ListenerRegistration registration;
 
     /**
      * Throws instead of returning null, so callers must run after onCreateView has assigned binding.
@@ -45,7 +47,7 @@ public final class CreateWallpapersFragment extends Fragment {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Type 0 selects the SnapshotListener branch that reads CreateModel items into
         // binding.recyclerView. binding must already be set, because that branch calls getBinding.
-        firestore.collection("createwallpapers").listen(new SnapshotListener(0, this));
+        registration = firestore.collection("createwallpapers").listen(new SnapshotListener(0, this));
         FragmentCreateWallpapersBinding binding = getBinding();
         CreateWallpapersClickListener createWallpapersClickListener = new CreateWallpapersClickListener(this, 0);
         ((ImageButton) binding.actionButton).setOnClickListener(createWallpapersClickListener);
@@ -55,5 +57,12 @@ public final class CreateWallpapersFragment extends Fragment {
         // The binding read here is the one assigned just above, so its root is the view that the
         // listeners were attached to.
         return (FrameLayout) getBinding().root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The listener goes with the view; onCreateView registers a new one.
+        registration.remove();
     }
 }

@@ -49,6 +49,10 @@ public final class SnapshotListener implements SnapshotCallback {
                 // Type 0 expects a CreateWallpapersFragment.
                 CreateWallpapersFragment this$0 = (CreateWallpapersFragment) this.fragment;
                 NullChecks.checkParameter(this$0, "this$0");
+                // A failed query returns early and keeps whatever the row already shows.
+                if (error != null) {
+                    return;
+                }
                 ArrayList list = new ArrayList();
                 ArrayList models = snapshot != null ? snapshot.toObjects(CreateModel.class) : null;
                 NullChecks.checkNotNull(models);

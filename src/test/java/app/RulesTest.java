@@ -50,19 +50,19 @@ public class RulesTest {
     }
 
     @Test
-    public void actionModeCallbacksShowTheBarAndSetItsFinalVisibilityUnlessStarted() {
+    public void actionModeCallbacksShowTheBarAndSetItsFinalVisibilityUnlessCancelled() {
         ActionBarContextView bar = new ActionBarContextView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         bar.setVisibility(View.GONE);
         ActionModeListener listener = new ActionModeListener(bar);
-        listener.onCancel();
-        assertEquals(View.VISIBLE, bar.getVisibility());
         listener.attempts = View.INVISIBLE;
         listener.onStart();
-        listener.onEnd();
         assertEquals(View.VISIBLE, bar.getVisibility());
-        listener.onCancel();
         listener.onEnd();
         assertEquals(View.INVISIBLE, bar.getVisibility());
+        listener.onStart();
+        listener.onCancel();
+        listener.onEnd();
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
     @Test

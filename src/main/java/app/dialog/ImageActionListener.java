@@ -131,6 +131,9 @@ public final class ImageActionListener implements View.OnClickListener {
                 if (callback != null) {
                     // Position is -1 when the holder is not attached to a RecyclerView.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String str2 = (String) ((ArrayList) adapter.listBestOfTheMonth).get(position);
                     Intrinsics.checkNotNullExpressionValue(str2, "listBestOfTheMonth[adapterPosition]");
                     ScreenshotsFragment fragment = (ScreenshotsFragment) callback.fragment;
@@ -144,8 +147,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     Uri build = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", file);
                     {
                         Intrinsics.checkNotNullExpressionValue(build, "imageUri");
-                        try {
-                            InputStream openInputStream = fragment.requireContext().getContentResolver().openInputStream(build);
+                        try (InputStream openInputStream = fragment.requireContext().getContentResolver().openInputStream(build)) {
                             // A null stream or undecodable data leaves decodeStream null, and the
                             // error toast further down is shown.
                             decodeStream = BitmapFactory.decodeStream(openInputStream);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -50,10 +51,14 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
             case 2131296647: // More Apps
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                 marketIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
-                // Restricted to the Play Store package. startActivity throws
-                // ActivityNotFoundException when that app is absent.
+                // Restricted to the Play Store package; without that app any app that handles web
+                // links opens it.
                 marketIntent.setPackage("com.android.vending");
-                ctx.startActivity(marketIntent);
+                try {
+                    ctx.startActivity(marketIntent);
+                } catch (ActivityNotFoundException e) {
+                    ctx.startActivity(marketIntent.setPackage(null));
+                }
                 return true;
 
             case 2131296646: // Privacy Policy

@@ -69,8 +69,7 @@ public final class UrlBitmapLoader extends SuspendLambda implements Function2<Ob
 
         URL url = this.url;
 
-        try {
-            InputStream openStream = url.openStream();
+        try (InputStream openStream = url.openStream()) {
             // decodeStream yields null for data it cannot decode. Null is therefore returned both
             // then and when opening or reading throws IOException. Other exceptions propagate.
             bitmap = BitmapFactory.decodeStream(openStream);

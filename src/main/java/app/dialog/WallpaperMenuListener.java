@@ -64,9 +64,8 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 DraggableTextView draggableTextView = wallpaper.nameTextView;
                 if (draggableTextView != null) {
                     EditText editText = new EditText(new ContextThemeWrapper(draggableTextView.getContext(), 2131951912));
-                    // This sets the field's own empty text back onto it, so the dialog opens blank
-                    // rather than showing the current label.
-                    editText.setText(editText.getText());
+                    // The field starts with the current label, ready for editing.
+                    editText.setText(draggableTextView.getText());
                     Context context = editText.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     String string = context.getString(R.string.placeholder_name);
@@ -109,7 +108,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 DraggableTextView draggableTextView2 = wallpaper.numberTextView;
                 if (draggableTextView2 != null) {
                     EditText editText2 = new EditText(new ContextThemeWrapper(draggableTextView2.getContext(), 2131951912));
-                    editText2.setText(editText2.getText());
+                    editText2.setText(draggableTextView2.getText());
                     Context context5 = editText2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "context");
                     String string5 = context5.getString(R.string.placeholder_number);

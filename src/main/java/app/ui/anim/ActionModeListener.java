@@ -50,14 +50,14 @@ public final class ActionModeListener implements AnimationCallbacks {
      * The callbacks cast target to ActionBarContextView, so they apply only to kind 1 instances.
      */
     @Override
-    public void onCancel() {
+    public void onStart() {
         ((ActionBarContextView) target).setVisibility(View.VISIBLE);
         paused = false;
     }
 
     @Override
     public void onEnd() {
-        // Set by onStart and cleared by onCancel; while set, onEnd does nothing.
+        // Set by onCancel and cleared by onStart; while set, onEnd does nothing.
         if (paused) {
             return;
         }
@@ -65,7 +65,7 @@ public final class ActionModeListener implements AnimationCallbacks {
     }
 
     @Override
-    public void onStart() {
+    public void onCancel() {
         paused = true;
     }
 

@@ -218,7 +218,7 @@ public final class FinallyCreateWallpaper extends BaseActivity {
                     OutputStream openOutputStream = getContentResolver().openOutputStream(insert);
                     if (openOutputStream != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
                             openOutputStream.flush();
                             openOutputStream.close();
                             MediaScannerConnection.scanFile(this, new String[]{insert.toString()}, null, null);
@@ -244,7 +244,7 @@ public final class FinallyCreateWallpaper extends BaseActivity {
                 }
                 File file = new File(dir, str);
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
                 // The scan makes the new file show up in gallery apps.

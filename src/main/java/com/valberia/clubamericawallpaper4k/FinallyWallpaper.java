@@ -163,7 +163,7 @@ public final class FinallyWallpaper extends BaseActivity {
                     os = this.getContentResolver().openOutputStream(uri);
                     if (os != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                             os.flush();
                         } catch (Throwable e) {
                             StreamCloser.closeFinally(os, e);
@@ -185,7 +185,7 @@ public final class FinallyWallpaper extends BaseActivity {
                 File imageFile = new File(imageDir, s);
                 os = new FileOutputStream(imageFile);
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                     os.flush();
                 } catch (Throwable e2) {
                     // Closes the stream while keeping the write's exception, then rethrows it.

@@ -2,12 +2,14 @@ package com.valberia.clubamericawallpaper4k;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 import store.StoreException;
 import ui.CategoryFragment;
@@ -104,6 +108,27 @@ public class CatalogueTest {
         assertSame(strip, page.binding.categoryList.getAdapter());
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> page.loadWallpapers("a/b"));
         assertTrue(error.getMessage().contains("categories/a/b has 3"));
+    }
+
+    @Test
+    public void anUnreadableStoreLeavesTheCreateRowEmpty() {
+        System.setProperty("firestore.data", new File(folder.getRoot(), "missing.json").getPath());
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        offline.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        CreateWallpapersFragment page = (CreateWallpapersFragment) offline.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertNull(page.getBinding().recyclerView.getAdapter());
+    }
+
+    @Test
+    public void pagesLeftBeforeTheCatalogueArrivesAreNotUpdated() throws Exception {
+        activity.findViewById(0x7f090102).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.fabIdentificador.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        CategoryFragment page = openCategories();
+        assertEquals("Stadium", name(page.binding.categoryList, 0));
+        assertEquals(2, loaded(page.binding.wallpaperList));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class FinallyCreateWallpaperTest {
     public void editDialogsRefuseAnEmptyFieldSetTheTextAndCancelWithoutChange() {
         AlertDialog dialog = openEditDialog(0);
         EditText field = (EditText) shadowOf(dialog).getView();
+        field.setText("");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(editor.getString(R.string.error_data), field.getError().toString());
         assertTrue(dialog.isShowing());

@@ -20,6 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import kotlin.Unit;
+
+import app.dialog.UrlBitmapLoader;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -69,6 +78,33 @@ public class FinallyWallpaperTest {
         viewer.binding.pickColorSecondImage.performClick();
         assertNull(WallpaperManagerShadow.of(viewer));
         assertTrue(ShadowToast.showedToast(viewer.getString(0x7f120103)));
+    }
+
+    @Test
+    public void theDownloadClosesTheImageStream() throws Exception {
+        boolean[] closed = {false};
+        URL url = new URL(null, "image:blue", new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL u) {
+                return new URLConnection(u) {
+                    @Override
+                    public void connect() {
+                    }
+
+                    @Override
+                    public InputStream getInputStream() {
+                        return new ByteArrayInputStream(new byte[0]) {
+                            @Override
+                            public void close() {
+                                closed[0] = true;
+                            }
+                        };
+                    }
+                };
+            }
+        });
+        new UrlBitmapLoader(open(), url, null).invokeSuspend(Unit.INSTANCE);
+        assertTrue(closed[0]);
     }
 
     @Test

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.PopupMenu;
 
@@ -61,6 +64,21 @@ public class PageButtonsTest {
             assertEquals(Intent.ACTION_VIEW, privacy.getAction());
             assertNull(privacy.getPackage());
         }
+    }
+
+    @Test
+    public void moreAppsWithoutTheStoreOpensTheDeveloperPageInABrowser() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "browser";
+        info.activityInfo.name = "browser.Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(browser, info);
+        activity.findViewById(0x7f090135).performClick();
+        Intent opened = choose(0x7f090187);
+        assertEquals(browser.getData(), opened.getData());
+        assertNull(opened.getPackage());
     }
 
     @Test
