@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import base.ReviewClient;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Preconditions;
 
@@ -60,7 +60,7 @@ public final class CategoryFragment extends Fragment {
     public final void loadWallpapers(String str) {
         FirebaseFirestore firebaseFirestore = this.db;
         if (firebaseFirestore == null) {
-            NullChecks.throwUninitialized("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         CollectionRef categories = firebaseFirestore.collection("categories");
@@ -98,7 +98,7 @@ public final class CategoryFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492917, container, false);
         // i always holds the id being checked, so the exception at the end names the first view
@@ -143,14 +143,14 @@ public final class CategoryFragment extends Fragment {
                                             ReviewClient.create(requireContext());
                                             FinallyWallpaperBinding finallyWallpaperBinding = this.binding;
                                             if (finallyWallpaperBinding == null) {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             CategoryClickListener categoryClickListener = new CategoryClickListener(this, 0);
                                             ((ImageButton) finallyWallpaperBinding.actionButton).setOnClickListener(categoryClickListener);
                                             FinallyWallpaperBinding finallyWallpaperBinding2 = this.binding;
                                             if (finallyWallpaperBinding2 == null) {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             CategoryClickListener categoryClickListener2 = new CategoryClickListener(this, 1);
@@ -174,7 +174,7 @@ public final class CategoryFragment extends Fragment {
                                                     if (finallyWallpaperBinding5 != null) {
                                                         WallpaperGridAdapter wallpaperGridAdapter = this.adapter;
                                                         if (wallpaperGridAdapter == null) {
-                                                            NullChecks.throwUninitialized("bomAdapter");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("bomAdapter");
                                                             throw null;
                                                         }
                                                         ((RecyclerView) finallyWallpaperBinding5.wallpaperList).setAdapter(wallpaperGridAdapter);
@@ -184,7 +184,7 @@ public final class CategoryFragment extends Fragment {
                                                         loadWallpapers("enKDP9LW7smZesOb9Ug7");
                                                         FirebaseFirestore firebaseFirestore = this.db;
                                                         if (firebaseFirestore == null) {
-                                                            NullChecks.throwUninitialized("db");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("db");
                                                             throw null;
                                                         }
                                                         // Type 1 selects the category branch of
@@ -195,16 +195,16 @@ public final class CategoryFragment extends Fragment {
                                                         if (finallyWallpaperBinding6 != null) {
                                                             return (FrameLayout) finallyWallpaperBinding6.root;
                                                         }
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }

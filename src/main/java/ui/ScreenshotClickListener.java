@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StreamCloser;
 
@@ -29,12 +29,12 @@ public final class ScreenshotClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Fragment this$0 = this.fragment;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StreamCloser.open(this$0.requireContext(), this$0.requireActivity());
                 return;
             default:
                 Fragment this$02 = this.fragment;
-                NullChecks.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ShareMenuListener.show(this$02.requireContext(), view);
                 return;
         }

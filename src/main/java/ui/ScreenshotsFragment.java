@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.DialogBuilder;
 
@@ -41,7 +41,7 @@ public final class ScreenshotsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492916, container, false);
         // i always holds the id being checked, so the exception at the end names the first view
@@ -92,14 +92,14 @@ public final class ScreenshotsFragment extends Fragment {
                                     if (arrayList.isEmpty()) {
                                         DialogBuilder builder = new DialogBuilder(requireContext());
                                         String string = requireContext().getString(2131886297);
-                                        NullChecks.checkExpression(string, "context.getString(R.string.no_downloads)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_downloads)");
                                         DialogParams params = (DialogParams) builder.params;
                                         params.title = string;
                                         String string2 = requireContext().getString(2131886298);
-                                        NullChecks.checkExpression(string2, "context.getString(R.string.no_downloads_desc)");
+                                        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.no_downloads_desc)");
                                         params.message = string2;
                                         String string3 = requireContext().getString(2131886122);
-                                        NullChecks.checkExpression(string3, "context.getString(R.string.btn_accept)");
+                                        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.btn_accept)");
                                         DismissDialogListener dismissDialogListener2 = new DismissDialogListener(2);
                                         params.positiveText = string3;
                                         params.positiveListener = dismissDialogListener2;
@@ -118,11 +118,11 @@ public final class ScreenshotsFragment extends Fragment {
                                                 // that holds this fragment.
                                                 screenshotAdapter.clickListener = new ScreenshotSelectHandler(23, this);
                                             } else {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -130,13 +130,13 @@ public final class ScreenshotsFragment extends Fragment {
                                     if (binding5 != null) {
                                         return (RelativeLayout) binding5.root;
                                     }
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import handlers.CategorySelectHandler;
 
@@ -48,14 +48,14 @@ public final class SnapshotListener implements SnapshotCallback {
             case 0:
                 // Type 0 expects a CreateWallpapersFragment.
                 CreateWallpapersFragment this$0 = (CreateWallpapersFragment) this.fragment;
-                NullChecks.checkParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A failed query returns early and keeps whatever the row already shows.
                 if (error != null) {
                     return;
                 }
                 ArrayList list = new ArrayList();
                 ArrayList models = snapshot != null ? snapshot.toObjects(CreateModel.class) : null;
-                NullChecks.checkNotNull(models);
+                Intrinsics.checkNotNull(models);
                 list.addAll(models);
                 FragmentCreateWallpapersBinding binding = this$0.getBinding();
                 // One span with orientation 0, which is horizontal, so the items scroll sideways
@@ -71,7 +71,7 @@ public final class SnapshotListener implements SnapshotCallback {
             default:
                 // Any type other than 0 expects a CategoryFragment.
                 CategoryFragment this$1 = (CategoryFragment) this.fragment;
-                NullChecks.checkParameter(this$1, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$0");
                 // A failed query returns early and keeps whatever adapter the strip already has.
                 if (error != null) {
                     return;
@@ -91,7 +91,7 @@ public final class SnapshotListener implements SnapshotCallback {
                     screenshotAdapter.clickListener = new CategorySelectHandler(2, this$1);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
