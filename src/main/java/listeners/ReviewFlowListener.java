@@ -2,7 +2,7 @@ package listeners;
 
 import android.content.Context;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ReviewClient;
 import tasks.PendingTask;
 
@@ -14,9 +14,9 @@ import tasks.PendingTask;
 public final class ReviewFlowListener implements PendingTask.Listener {
     public final ReviewClient client;
     public final int kind;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
 
-    public ReviewFlowListener(final ReviewClient client, final int kind, final HostActivity activity) {
+    public ReviewFlowListener(final ReviewClient client, final int kind, final AppCompatActivity activity) {
         this.client = client;
         this.kind = kind;
         this.activity = activity;

@@ -8,7 +8,7 @@ import com.valberia.clubamericawallpaper4k.R;
 import alert.DialogParams;
 import app.dialog.DismissDialogListener;
 import app.dialog.ReviewDialogListener;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dialogs.DialogBuilder;
 
 /** Opens the rate dialog of the pages' action button. */
@@ -22,7 +22,7 @@ public final class StreamCloser {
         params.title = context.getString(R.string.finally_dialog_title);
         params.message = context.getString(R.string.finally_dialog_desc);
         params.positiveText = context.getString(R.string.finally_dialog_rate);
-        params.positiveListener = new ReviewDialogListener(context, (HostActivity) activity);
+        params.positiveListener = new ReviewDialogListener(context, (AppCompatActivity) activity);
         params.negativeText = context.getString(R.string.btn_cancel);
         params.negativeListener = new DismissDialogListener(1);
         builder.create().show();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adkit.LoadError;
 import adload.LoadCallback;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import interstitial.AdLoader;
 
 /**
@@ -20,9 +20,9 @@ import interstitial.AdLoader;
  */
 public final class AdLoadListener extends LoadCallback {
     public final int kind;
-    public final HostActivity activity;
+    public final AppCompatActivity activity;
 
-    public AdLoadListener(HostActivity activity, int i) {
+    public AdLoadListener(AppCompatActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }
@@ -52,7 +52,7 @@ public final class AdLoadListener extends LoadCallback {
     public final void onLoaded(Object obj) {
         AdLoader ad = (AdLoader) obj;
         int i = this.kind;
-        HostActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(ad, "intertitialAd");

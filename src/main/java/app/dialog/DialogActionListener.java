@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ReviewClient;
 import listeners.ReviewFlowListener;
 import tasks.PendingTask;
@@ -18,7 +18,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     /** Selects which action this listener performs. */
     public final int action;
     /** The activity the action works on. */
-    public final HostActivity host;
+    public final AppCompatActivity host;
 
     /**
      * Creates a listener for the given activity.
@@ -26,7 +26,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param configuration the selected action
      * @param host the owning activity
      */
-    public DialogActionListener(final HostActivity host, final int configuration) {
+    public DialogActionListener(final AppCompatActivity host, final int configuration) {
         // Arguments come host first, then action. Values above 3 and negative values both reach
         // the review branch.
         this.action = configuration;
@@ -41,7 +41,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
-        HostActivity hostActivity = this.host;
+        AppCompatActivity hostActivity = this.host;
         // Actions 0 and 2 behave identically, as do 1 and 3. Only the action value decides the
         // outcome, not which dialog button was pressed.
         switch (action) {
@@ -75,7 +75,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param dialog the dialog notification source
      * @param which the dialog button identifier
      */
-    private static void openAppSettings(final HostActivity owner, final DialogInterface dialog, final int which) {
+    private static void openAppSettings(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
         int i = SplashScreen.DEFAULT_STATE;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // fromParts builds a "package:" URI from the app's own package name, which selects whose
@@ -91,7 +91,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param dialog the dialog notification source
      * @param which the dialog button identifier
      */
-    private static void finishSplash(final HostActivity owner, final DialogInterface dialog, final int which) {
+    private static void finishSplash(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
         int i = SplashScreen.DEFAULT_STATE;
         owner.finish();
     }
@@ -103,7 +103,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param dialog the dialog notification source
      * @param which the dialog button identifier
      */
-    private static void openAppSettingsFromSecondDialog(final HostActivity owner, final DialogInterface dialog, final int which) {
+    private static void openAppSettingsFromSecondDialog(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
         int i = SplashScreen.DEFAULT_STATE;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", owner.getPackageName(), null));
@@ -117,7 +117,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param dialog the dialog notification source
      * @param which the dialog button identifier
      */
-    private static void finishSplashFromSecondDialog(final HostActivity owner, final DialogInterface dialog, final int which) {
+    private static void finishSplashFromSecondDialog(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
         int i = SplashScreen.DEFAULT_STATE;
         owner.finish();
     }
@@ -129,7 +129,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param dialog the dialog notification source
      * @param which the dialog button identifier
      */
-    private static void requestReview(final HostActivity owner, final DialogInterface dialog, final int which) {
+    private static void requestReview(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
         int i = FinallyCreateWallpaper.LAYOUT_FLAG;
 
         // The default action requires the host to be a FinallyCreateWallpaper. Any other host

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ReviewClient;
 import listeners.ReviewFlowListener;
 import tasks.PendingTask;
@@ -14,9 +14,9 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
     /** The context the review client is created for. */
     public final Context context;
     /** The activity handed to the review flow listener. */
-    public final HostActivity listener;
+    public final AppCompatActivity listener;
 
-    public ReviewDialogListener(final Context context, final HostActivity listener) {
+    public ReviewDialogListener(final Context context, final AppCompatActivity listener) {
         this.context = context;
         this.listener = listener;
     }

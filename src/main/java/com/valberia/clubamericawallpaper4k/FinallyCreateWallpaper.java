@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +25,7 @@ import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import ioutil.StreamCloser;
+import kotlin.io.CloseableKt;
 
 import app.dialog.WallpaperMenuListener;
 
@@ -37,7 +37,7 @@ import viewutil.ViewFinder;
  * Editor screen that loads the image from the "link" extra, overlays two draggable texts and saves
  * the result.
  */
-public final class FinallyCreateWallpaper extends BaseActivity {
+public final class FinallyCreateWallpaper extends AppCompatActivity {
     public static final int LAYOUT_FLAG = 0;
     public FinallyCreateWallpaperBinding binding;
     public DraggableTextView nameTextView;
@@ -225,11 +225,11 @@ public final class FinallyCreateWallpaper extends BaseActivity {
                         } catch (Throwable e) {
                             // Closes the stream without hiding the exception that interrupted the
                             // write, then rethrows it.
-                            StreamCloser.closeFinally(openOutputStream, e);
+                            CloseableKt.closeFinally(openOutputStream, e);
                             throw e;
                         }
                     }
-                    StreamCloser.closeFinally(openOutputStream, null);
+                    CloseableKt.closeFinally(openOutputStream, null);
                 }
                 return String.valueOf(insert);
             } else {

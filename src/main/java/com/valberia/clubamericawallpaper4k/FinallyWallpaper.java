@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +29,7 @@ import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import ioutil.StreamCloser;
+import kotlin.io.CloseableKt;
 
 import app.dialog.ImageActionListener;
 import app.dialog.WallpaperClickListener;
@@ -37,7 +37,7 @@ import app.dialog.WallpaperClickListener;
 /**
  * Shows the image from the "link" extra with buttons to act on it or save it.
  */
-public final class FinallyWallpaper extends BaseActivity {
+public final class FinallyWallpaper extends AppCompatActivity {
     public static final int LAYOUT_FLAG = 0;
     public FinallyWallpaperBinding binding;
     public boolean imageLoaded;
@@ -166,12 +166,12 @@ public final class FinallyWallpaper extends BaseActivity {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                             os.flush();
                         } catch (Throwable e) {
-                            StreamCloser.closeFinally(os, e);
+                            CloseableKt.closeFinally(os, e);
                             throw e;
                         }
                     }
                     // On success the stream is closed here, once the write has finished.
-                    StreamCloser.closeFinally(os, null);
+                    CloseableKt.closeFinally(os, null);
                 }
             } else {
                 // Below API 29 the folder is created under the public storage root if it does not
@@ -189,10 +189,10 @@ public final class FinallyWallpaper extends BaseActivity {
                     os.flush();
                 } catch (Throwable e2) {
                     // Closes the stream while keeping the write's exception, then rethrows it.
-                    StreamCloser.closeFinally(os, e2);
+                    CloseableKt.closeFinally(os, e2);
                     throw e2;
                 }
-                StreamCloser.closeFinally(os, null);
+                CloseableKt.closeFinally(os, null);
                 // The scan registers the file with the media store so gallery apps can see it.
                 MediaScannerConnection.scanFile(this, new String[]{imageFile.toString()}, null, null);
                 uri = Uri.fromFile(imageFile);

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import requests.RequestBuilder;
 
@@ -43,7 +43,7 @@ import ui.CreateWallpapersFragment;
  * Main screen hosting a drawer, a bottom bar with two tabs and a fragment container; it also
  * starts ad initialization and loads a full-screen ad on creation.
  */
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public boolean backPressedOnce;
     public MainBinding binding;

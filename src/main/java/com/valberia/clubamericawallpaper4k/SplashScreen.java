@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.DialogActionListener;
 import app.dialog.SplashTimer;
@@ -20,7 +20,7 @@ import app.dialog.SplashTimer;
  * Entry screen: asks for notification permission when notifications are off, otherwise waits three
  * seconds before moving on.
  */
-public final class SplashScreen extends CompatActivity {
+public final class SplashScreen extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public final ActivityResultLauncher<String> permissionLauncher;
 

@@ -1,5 +1,0 @@
-package base;
-
-/** Base of the wallpaper screens. */
-public class BaseActivity extends HostActivity {
-}
