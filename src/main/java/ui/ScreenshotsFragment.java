@@ -2,8 +2,6 @@ package ui;
 
 import adapters.ScreenshotAdapter;
 
-import alert.DialogParams;
-
 import android.os.Environment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,13 +11,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import dialogs.DialogBuilder;
 
 import handlers.ScreenshotSelectHandler;
 
@@ -90,19 +87,17 @@ public final class ScreenshotsFragment extends Fragment {
                                     // RecyclerView gets no layout manager or adapter, and the view
                                     // is still returned below.
                                     if (arrayList.isEmpty()) {
-                                        DialogBuilder builder = new DialogBuilder(requireContext());
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                                         String string = requireContext().getString(2131886297);
                                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_downloads)");
-                                        DialogParams params = (DialogParams) builder.params;
-                                        params.title = string;
+                                        builder.setTitle(string);
                                         String string2 = requireContext().getString(2131886298);
                                         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.no_downloads_desc)");
-                                        params.message = string2;
+                                        builder.setMessage(string2);
                                         String string3 = requireContext().getString(2131886122);
                                         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.btn_accept)");
                                         DismissDialogListener dismissDialogListener2 = new DismissDialogListener(2);
-                                        params.positiveText = string3;
-                                        params.positiveListener = dismissDialogListener2;
+                                        builder.setPositiveButton(string3, dismissDialogListener2);
                                         builder.create().show();
                                     } else {
                                         FragmentScreenshotsBinding binding3 = this.binding;

@@ -26,9 +26,7 @@ import java.util.Date;
 import java.util.Random;
 
 import adkit.LoadRequest;
-import alert.DialogParams;
 import databinding.FinallyCreateWallpaperBinding;
-import dialogs.DialogBuilder;
 import interstitial.AdLoader;
 import kotlin.jvm.internal.Intrinsics;
 import requests.RequestBuilder;
@@ -256,27 +254,22 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     // The parsed Uri is discarded, so this save does not share anything.
                     Uri.parse(saveBitmap);
                 }
-                DialogBuilder builder3 = new DialogBuilder(wallpaper);
+                androidx.appcompat.app.AlertDialog.Builder builder3 = new androidx.appcompat.app.AlertDialog.Builder(wallpaper);
                 String string14 = wallpaper.getString(R.string.finally_dialog_title);
                 Intrinsics.checkNotNullExpressionValue(string14, "context.getString(R.string.finally_dialog_title)");
-                // Title, message and both buttons are written straight into the builder's params
-                // object before create() builds the dialog.
-                DialogParams params = builder3.params;
-                params.title = string14;
+                builder3.setTitle(string14);
                 String string15 = wallpaper.getString(R.string.finally_dialog_desc);
                 Intrinsics.checkNotNullExpressionValue(string15, "context.getString(R.string.finally_dialog_desc)");
-                params.message = string15;
+                builder3.setMessage(string15);
                 String string16 = wallpaper.getString(R.string.finally_dialog_rate);
                 Intrinsics.checkNotNullExpressionValue(string16, "context.getString(R.string.finally_dialog_rate)");
                 // Button listener mode 4 handles the rate button. Cancel uses dismiss mode 0.
                 DialogActionListener rateListener = new DialogActionListener(wallpaper, 4);
-                params.positiveText = string16;
-                params.positiveListener = rateListener;
+                builder3.setPositiveButton(string16, rateListener);
                 String string17 = wallpaper.getString(R.string.btn_cancel);
                 Intrinsics.checkNotNullExpressionValue(string17, "context.getString(R.string.btn_cancel)");
                 DismissDialogListener dismissDialogListener = new DismissDialogListener(0);
-                params.negativeText = string17;
-                params.negativeListener = dismissDialogListener;
+                builder3.setNegativeButton(string17, dismissDialogListener);
                 builder3.create().show();
                 return;
             // Share branch: saves a screenshot named after today's date and sends it through a
