@@ -3,7 +3,6 @@ package com.valberia.clubamericawallpaper4k;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -11,15 +10,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import multidex.MultiDexInstaller;
-
-import java.io.File;
 import java.util.Date;
-import java.util.HashSet;
 
 import callbacks.CallbackHolder;
 
@@ -39,39 +35,7 @@ public final class MyApplication extends Application implements Application.Acti
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // Read only to force the installer's static state to initialize before the capability
-        // check.
-        HashSet installedApk = MultiDexInstaller.installedApk;
-        Log.i("MultiDex", "Installing application");
-        // On VMs that load secondary dex files natively, patching is skipped entirely.
-        if (MultiDexInstaller.isVmMultidexCapable) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    // Returning here leaves installation undone without failing startup.
-                    return;
-                }
-                MultiDexInstaller.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                // Any other failure aborts startup, since classes in secondary dex files would
-                // otherwise be missing.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-            Log.i("MultiDex", "install done");
-        }
+        MultiDex.install(this);
     }
 
     @Override
