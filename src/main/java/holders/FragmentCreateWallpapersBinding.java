@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valberia.clubamericawallpaper4k.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /** Views of the create-wallpapers page. */
 public final class FragmentCreateWallpapersBinding {
@@ -31,13 +31,13 @@ public final class FragmentCreateWallpapersBinding {
         final View view = inflater.inflate(R.layout.fragment_create_wallpapers, parent, false);
         // Each lookup sets id first, so the exception at the end names the first missing view.
         int id = R.id.actionButton;
-        final ImageButton actionButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+        final ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             id = R.id.menuButton;
-            final ImageButton menuButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+            final ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (menuButton != null) {
                 id = R.id.recyclerView;
-                final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     return new FragmentCreateWallpapersBinding((FrameLayout) view, actionButton, menuButton, recyclerView);
                 }

@@ -38,7 +38,7 @@ import paths.SegmentPath;
 import store.CollectionRef;
 import store.WallpaperSnapshotListener;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -106,28 +106,28 @@ public final class CategoryFragment extends Fragment {
         int i = 2131296353;
         // The two LinearLayouts and the RelativeLayout below are only checked for presence, and
         // the binding does not keep them.
-        if (((LinearLayout) ViewFinder.find(view, 2131296353)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296353)) != null) {
             i = 2131296381;
-            if (((LinearLayout) ViewFinder.find(view, 2131296381)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296381)) != null) {
                 i = 2131296565;
-                ImageButton imageButton = (ImageButton) ViewFinder.find(view, 2131296565);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296565);
                 if (imageButton != null) {
                     i = 2131296670;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, 2131296670);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296670);
                     if (recyclerView != null) {
                         i = 2131296671;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(view, 2131296671);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296671);
                         if (recyclerView2 != null) {
                             i = 2131296676;
-                            ImageButton imageButton2 = (ImageButton) ViewFinder.find(view, 2131296676);
+                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131296676);
                             if (imageButton2 != null) {
                                 i = 2131296781;
-                                TextView textView2 = (TextView) ViewFinder.find(view, 2131296781);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296781);
                                 if (textView2 != null) {
                                     i = 2131296782;
-                                    if (((RelativeLayout) ViewFinder.find(view, 2131296782)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131296782)) != null) {
                                         i = 2131296784;
-                                        if (((LinearLayout) ViewFinder.find(view, 2131296784)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296784)) != null) {
                                             FinallyWallpaperBinding newBinding = new FinallyWallpaperBinding();
                                             newBinding.root = (FrameLayout) view;
                                             newBinding.menuButton = imageButton;

@@ -22,7 +22,7 @@ import handlers.ScreenshotSelectHandler;
 
 import app.dialog.DismissDialogListener;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import widgets.FragmentScreenshotsBinding;
 
@@ -44,20 +44,20 @@ public final class ScreenshotsFragment extends Fragment {
         // i always holds the id being checked, so the exception at the end names the first view
         // that is missing.
         int i = 2131296565;
-        ImageButton imageButton = (ImageButton) ViewFinder.find(view, 2131296565);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296565);
         if (imageButton != null) {
             i = 2131296674;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, 2131296674);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296674);
             if (recyclerView != null) {
                 i = 2131296676;
-                ImageButton imageButton2 = (ImageButton) ViewFinder.find(view, 2131296676);
+                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131296676);
                 if (imageButton2 != null) {
                     i = 2131296782;
                     // These two views are only checked for presence, and the binding does not keep
                     // them.
-                    if (((RelativeLayout) ViewFinder.find(view, 2131296782)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131296782)) != null) {
                         i = 2131296784;
-                        if (((LinearLayout) ViewFinder.find(view, 2131296784)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296784)) != null) {
                             this.binding = new FragmentScreenshotsBinding((RelativeLayout) view, imageButton, recyclerView, imageButton2, 17);
                             ArrayList arrayList = new ArrayList();
                             // The space before the final slash is part of the folder name, so

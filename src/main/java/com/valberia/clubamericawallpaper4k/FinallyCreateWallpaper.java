@@ -31,7 +31,7 @@ import app.dialog.WallpaperMenuListener;
 
 import databinding.FinallyCreateWallpaperBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Editor screen that loads the image from the "link" extra, overlays two draggable texts and saves
@@ -58,49 +58,49 @@ public final class FinallyCreateWallpaper extends AppCompatActivity {
         int i = R.id.decrement_first_image;
         // Each lookup sets i first, so the NullPointerException at the end names the first
         // required view that is absent. The screen is only set up when every view is found.
-        FloatingActionButton imageButton = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.decrement_first_image);
+        FloatingActionButton imageButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.decrement_first_image);
         if (imageButton != null) {
             i = R.id.decrement_number_second_image;
-            FloatingActionButton imageButton2 = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.decrement_number_second_image);
+            FloatingActionButton imageButton2 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.decrement_number_second_image);
             if (imageButton2 != null) {
                 i = R.id.decrement_second_image;
-                ImageView frameLayout = (ImageView) ViewFinder.findChildViewById(inflate, R.id.decrement_second_image);
+                ImageView frameLayout = (ImageView) ViewBindings.findChildViewById(inflate, R.id.decrement_second_image);
                 if (frameLayout != null) {
                     i = R.id.increment_first_image;
-                    FloatingActionButton imageButton3 = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.increment_first_image);
+                    FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.increment_first_image);
                     if (imageButton3 != null) {
                         i = R.id.increment_number_second_image;
-                        FloatingActionButton imageButton4 = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.increment_number_second_image);
+                        FloatingActionButton imageButton4 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.increment_number_second_image);
                         if (imageButton4 != null) {
                             i = R.id.increment_second_image;
-                            FloatingActionButton imageButton5 = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.increment_second_image);
+                            FloatingActionButton imageButton5 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.increment_second_image);
                             if (imageButton5 != null) {
                                 i = R.id.increment_size_second_image;
-                                FloatingActionButton imageButton6 = (FloatingActionButton) ViewFinder.findChildViewById(inflate, R.id.increment_size_second_image);
+                                FloatingActionButton imageButton6 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.increment_size_second_image);
                                 if (imageButton6 != null) {
                                     i = R.id.linearlayout1;
-                                    RelativeLayout specificStaffName = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.linearlayout1);
+                                    RelativeLayout specificStaffName = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.linearlayout1);
                                     if (specificStaffName != null) {
                                         i = R.id.pick_color_second_image;
-                                        ImageView guideText = (ImageView) ViewFinder.findChildViewById(inflate, R.id.pick_color_second_image);
+                                        ImageView guideText = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pick_color_second_image);
                                         if (guideText != null) {
                                             i = R.id.save_new_image;
-                                            ImageView numberButton = (ImageView) ViewFinder.findChildViewById(inflate, R.id.save_new_image);
+                                            ImageView numberButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.save_new_image);
                                             if (numberButton != null) {
                                                 i = R.id.second_image;
-                                                DraggableTextView secondImage = (DraggableTextView) ViewFinder.findChildViewById(inflate, R.id.second_image);
+                                                DraggableTextView secondImage = (DraggableTextView) ViewBindings.findChildViewById(inflate, R.id.second_image);
                                                 if (secondImage != null) {
                                                     i = R.id.second_image_number;
-                                                    DraggableTextView outBtn = (DraggableTextView) ViewFinder.findChildViewById(inflate, R.id.second_image_number);
+                                                    DraggableTextView outBtn = (DraggableTextView) ViewBindings.findChildViewById(inflate, R.id.second_image_number);
                                                     if (outBtn != null) {
                                                         i = R.id.show_girl_new_image;
-                                                        ImageView show_edit_fullimage = (ImageView) ViewFinder.findChildViewById(inflate, R.id.show_girl_new_image);
+                                                        ImageView show_edit_fullimage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.show_girl_new_image);
                                                         if (show_edit_fullimage != null) {
                                                             i = R.id.showview3;
-                                                            FrameLayout show_after_saved = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.showview3);
+                                                            FrameLayout show_after_saved = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.showview3);
                                                             if (show_after_saved != null) {
                                                                 i = R.id.two_image_add;
-                                                                RelativeLayout two_image_add = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.two_image_add);
+                                                                RelativeLayout two_image_add = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.two_image_add);
                                                                 if (two_image_add != null) {
 
                                                                     // The root of the inflated layout must be a

@@ -2,7 +2,7 @@ package com.valberia.clubamericawallpaper4k;
 
 import bindings.FinallyWallpaperBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -54,22 +54,22 @@ public final class FinallyWallpaper extends AppCompatActivity {
         int i = R.id.decrement_second_image;
         // i tracks the view being looked up so the exception at the end can name the first missing
         // one.
-        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.decrement_second_image);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.decrement_second_image);
         if (imageView != null) {
             i = R.id.linearlayout1;
-            final RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.linearlayout1);
+            final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.linearlayout1);
             if (relativeLayout != null) {
                 i = R.id.pick_color_second_image;
-                final ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.pick_color_second_image);
+                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pick_color_second_image);
                 if (imageView2 != null) {
                     i = R.id.save_new_image;
-                    final ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.save_new_image);
+                    final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.save_new_image);
                     if (imageView3 != null) {
                         i = R.id.show_girl_new_image;
-                        final ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.show_girl_new_image);
+                        final ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.show_girl_new_image);
                         if (imageView4 != null) {
                             i = R.id.two_image_add;
-                            final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.two_image_add);
+                            final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.two_image_add);
                             if (linearLayout != null) {
 
                                 // The inflated root must be a RelativeLayout, or this cast throws.

@@ -33,7 +33,7 @@ import app.dialog.SettingsApplier;
 
 import bindings.MainBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import interstitial.AdLoader;
 
@@ -79,20 +79,20 @@ public final class MainActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131492894, null, false);
         // every view below must be present; the first missing one is reported
         int missingId = 2131296257;
-        if (ViewFinder.findChildViewById(view, 2131296257) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296257) != null) {
             // The root itself is the drawer; the cast fails if the layout's root type changes.
             DrawerLayout rootLayout = (DrawerLayout) view;
-            if (ViewFinder.findChildViewById(view, 2131296469) != null) {
-                FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(view, 2131296485);
+            if (ViewBindings.findChildViewById(view, 2131296469) != null) {
+                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131296485);
                 if (container != null) {
-                    if (ViewFinder.findChildViewById(view, 2131296505) != null) {
-                        if (ViewFinder.findChildViewById(view, 2131296506) != null) {
-                            if (ViewFinder.findChildViewById(view, 2131296514) != null) {
-                                if (ViewFinder.findChildViewById(view, 2131296515) != null) {
-                                    if (ViewFinder.findChildViewById(view, 2131296516) != null) {
-                                        if (ViewFinder.findChildViewById(view, 2131296767) != null) {
-                                            if (ViewFinder.findChildViewById(view, 2131296799) != null) {
-                                                if (ViewFinder.findChildViewById(view, 2131296800) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131296505) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131296506) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131296514) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131296515) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131296516) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131296767) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131296799) != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131296800) != null) {
                                                     // The container is kept in the binding because
                                                     // fragments are placed into it by id.
                                                     this.binding = new MainBinding(rootLayout, rootLayout, container, 21);

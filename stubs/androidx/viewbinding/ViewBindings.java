@@ -1,11 +1,14 @@
-package viewutil;
+/*
+ * Stand-in for the view-binding runtime's lookup, whose artifact is not served here: a view with
+ * the id below one of the root's children, or null.
+ */
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/** View-binding lookups: a view with the id below one of the root's children, or null. */
-public final class ViewFinder {
-    private ViewFinder() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     public static View findChildViewById(final View rootView, final int id) {
@@ -20,9 +23,5 @@ public final class ViewFinder {
             }
         }
         return null;
-    }
-
-    public static View find(final View rootView, final int id) {
-        return findChildViewById(rootView, id);
     }
 }
