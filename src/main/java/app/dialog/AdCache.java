@@ -2,9 +2,7 @@ package app.dialog;
 
 import android.content.Context;
 
-import adkit.LoadRequest;
-import requests.RequestBuilder;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
@@ -39,8 +37,8 @@ public final class AdCache {
         }
         // Set before the request so that calls arriving before the callback return early.
         loading = true;
-        RequestBuilder request = new RequestBuilder(5);
-        AppOpenAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new LoadRequest(request), new AdLoadCallback(this));
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, new AdLoadCallback(this));
     }
 
 }

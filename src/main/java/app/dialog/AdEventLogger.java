@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.util.Log;
 
-import adkit.ContentCallback;
-import aderror.ShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen ad callback logger. Kind 0 logs under the editor's tag, and every other kind logs
  * under the "FinallyWallpaper" tag. Kinds 1 and above currently log identical messages.
  */
-public final class AdEventLogger extends ContentCallback {
+public final class AdEventLogger extends FullScreenContentCallback {
     public final int kind;
 
     public AdEventLogger(int i) {
@@ -17,7 +17,7 @@ public final class AdEventLogger extends ContentCallback {
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -32,7 +32,7 @@ public final class AdEventLogger extends ContentCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -47,7 +47,7 @@ public final class AdEventLogger extends ContentCallback {
     }
 
     @Override
-    public final void onShowFailed(ShowError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.kind) {
             case 0:
                 Log.d("???", "onAdFailedToShowFullScreenContent " + error.getMessage());
@@ -59,7 +59,7 @@ public final class AdEventLogger extends ContentCallback {
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdImpression() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -74,7 +74,7 @@ public final class AdEventLogger extends ContentCallback {
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {

@@ -1,8 +1,6 @@
 package app.dialog;
 
-import adkit.LoadError;
-import adload.LoadCallback;
-
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
@@ -10,7 +8,7 @@ import java.util.Date;
 /**
  * Load callback of AdCache: stores the loaded ad and its load time, or only clears the loading flag on failure.
  */
-public final class AdLoadCallback extends LoadCallback {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     /** The cache that owns this callback. */
     public final AdCache owner;
@@ -30,7 +28,7 @@ public final class AdLoadCallback extends LoadCallback {
      * @param loadAdError the load error
      */
     @Override
-    public final void onLoadFailed(final LoadError loadAdError) {
+    public final void onAdFailedToLoad(final LoadAdError loadAdError) {
         // ad and loadedAt stay unchanged, so a previously cached ad remains, and the next loadAd
         // call may start a new request.
         owner.loading = false;
@@ -39,12 +37,10 @@ public final class AdLoadCallback extends LoadCallback {
     /**
      * Stores the loaded ad and records its load time.
      *
-     * @param appOpenAd the loaded ad
+     * @param ad the loaded ad
      */
     @Override
-    public final void onLoaded(final Object appOpenAd) {
-        AppOpenAd ad = (AppOpenAd) appOpenAd;
-
+    public final void onAdLoaded(final AppOpenAd ad) {
         owner.ad = ad;
         owner.loading = false;
         // Recorded on success only, so AdCache's four-hour age check counts from this moment.

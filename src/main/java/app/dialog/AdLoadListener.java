@@ -2,23 +2,23 @@ package app.dialog;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.valberia.clubamericawallpaper4k.FinallyCreateWallpaper;
 import com.valberia.clubamericawallpaper4k.FinallyWallpaper;
 import com.valberia.clubamericawallpaper4k.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adkit.LoadError;
-import adload.LoadCallback;
 import androidx.appcompat.app.AppCompatActivity;
-import interstitial.AdLoader;
 
 /**
  * Ad load callback. The kind must match the activity's type, because each branch casts the
  * activity. Kind 0 needs FinallyCreateWallpaper, kind 1 needs FinallyWallpaper, and any other kind
  * needs MainActivity.
  */
-public final class AdLoadListener extends LoadCallback {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final int kind;
     public final AppCompatActivity activity;
 
@@ -28,7 +28,7 @@ public final class AdLoadListener extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
                 Log.d("???", "Fallo cargar " + error.getMessage());
@@ -49,8 +49,7 @@ public final class AdLoadListener extends LoadCallback {
      * on the owning activity. Other kinds only log.
      */
     @Override
-    public final void onLoaded(Object obj) {
-        AdLoader ad = (AdLoader) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         int i = this.kind;
         AppCompatActivity activity = this.activity;
         switch (i) {

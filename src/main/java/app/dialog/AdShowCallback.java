@@ -2,14 +2,15 @@ package app.dialog;
 
 import android.app.Activity;
 
-import adkit.ContentCallback;
-import aderror.ShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import callbacks.CallbackHolder;
 
 /**
  * Show callback of AdCache that, on dismiss or failure, clears the cached ad and loads the next one.
  */
-public final class AdShowCallback extends ContentCallback {
+public final class AdShowCallback extends FullScreenContentCallback {
 
     /** The cache that owns this callback. */
     public final AdCache owner;
@@ -31,7 +32,7 @@ public final class AdShowCallback extends ContentCallback {
      * Resets the cache and loads the next ad after dismissal.
      */
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Cleared before loadAd because loadAd returns early while a stored ad is under four hours
         // old.
         owner.ad = null;
@@ -46,7 +47,7 @@ public final class AdShowCallback extends ContentCallback {
      * Resets the cache and loads the next ad when showing fails.
      */
     @Override
-    public final void onShowFailed(final ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         owner.ad = null;
         owner.showing = false;
 
@@ -59,7 +60,7 @@ public final class AdShowCallback extends ContentCallback {
      * Does nothing when the ad is shown.
      */
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
     }
 
 }

@@ -13,6 +13,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.valberia.clubamericawallpaper4k.FinallyWallpaper;
 import com.valberia.clubamericawallpaper4k.Model.catModel;
 import com.valberia.clubamericawallpaper4k.R;
@@ -27,17 +29,14 @@ import java.util.Set;
 
 import adapter.WallpaperViewHolder;
 import adapters.ScreenshotAdapter;
-import adkit.LoadRequest;
 import bindings.FinallyWallpaperBinding;
 import handlers.CategorySelectHandler;
 import handlers.ScreenshotSelectHandler;
-import interstitial.AdLoader;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
-import requests.RequestBuilder;
 import ui.ScreenshotsFragment;
 
 /**
@@ -69,7 +68,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 FinallyWallpaper finallyWallpaper = (FinallyWallpaper) owner;
                 Intrinsics.checkNotNullParameter(finallyWallpaper, "this$0");
                 // Ad kind 1 shows the ad on this FinallyWallpaper screen once it loads.
-                AdLoader.load(finallyWallpaper, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(new RequestBuilder(5)), new AdLoadListener(finallyWallpaper, 1));
+                InterstitialAd.load(finallyWallpaper, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadListener(finallyWallpaper, 1));
                 ActivityCompat.requestPermissions(finallyWallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
                 String string = finallyWallpaper.getString(R.string.txt_download);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.txt_download)");

@@ -3,11 +3,11 @@ package app.dialog;
 import com.valberia.clubamericawallpaper4k.MainActivity;
 import com.valberia.clubamericawallpaper4k.MyApplication;
 
-import settings.SettingsListener;
-import settings.SettingsState;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Callback whose mode selects the MainActivity or the MyApplication variant; both only read a static field. */
-public final class SettingsApplier implements SettingsListener {
+public final class SettingsApplier implements OnInitializationCompleteListener {
 
     public final int mode;
 
@@ -15,7 +15,7 @@ public final class SettingsApplier implements SettingsListener {
         this.mode = mode;
     }
 
-    public final void apply(SettingsState settings) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // Only mode 0 reads MainActivity's value. Every other mode, negatives included, reads
         // MyApplication's.
         switch (mode) {

@@ -16,6 +16,9 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.test.runner.screenshot.Screenshot;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.valberia.clubamericawallpaper4k.DraggableTextView;
 import com.valberia.clubamericawallpaper4k.FinallyCreateWallpaper;
 import com.valberia.clubamericawallpaper4k.R;
@@ -25,11 +28,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
 
-import adkit.LoadRequest;
 import databinding.FinallyCreateWallpaperBinding;
-import interstitial.AdLoader;
 import kotlin.jvm.internal.Intrinsics;
-import requests.RequestBuilder;
 
 /**
  * Click handler for the wallpaper editor's menu buttons. One class serves every button, and the
@@ -228,7 +228,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 // An interstitial ad load is started after every wallpaper attempt, whether it
                 // succeeded or failed. Listener kind 0 logs under the editor's tags and shows the
                 // ad on this screen once it loads.
-                AdLoader.load(wallpaper, "ca-app-pub-0000000000000000/0000000000", new LoadRequest(new RequestBuilder(5)), new AdLoadListener(wallpaper, 0));
+                InterstitialAd.load(wallpaper, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadListener(wallpaper, 0));
                 String string13 = wallpaper.getString(R.string.txt_toast_download);
                 Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.string.txt_toast_download)");
                 // This toast follows the success or error toast, so the user sees two messages in

@@ -2,8 +2,6 @@ package com.valberia.clubamericawallpaper4k;
 
 import core.ResetBackPressTask;
 
-import adkit.LoadRequest;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,13 +17,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import requests.RequestBuilder;
 
 import app.dialog.AdLoadListener;
 import app.dialog.MainTabClickListener;
@@ -34,8 +32,6 @@ import app.dialog.SettingsApplier;
 import bindings.MainBinding;
 
 import androidx.viewbinding.ViewBindings;
-
-import interstitial.AdLoader;
 
 import ui.CreateWallpapersFragment;
 
@@ -126,11 +122,11 @@ public final class MainActivity extends AppCompatActivity {
                                                     // Initialization is requested a second time here
                                                     // with the same listener kind as above.
                                                     MobileAds.initialize(this, new SettingsApplier(0));
-                                                    RequestBuilder adRequestConfig = new RequestBuilder(5);
+                                                    AdRequest.Builder adRequestConfig = new AdRequest.Builder();
                                                     // The listener receives this activity so the loaded
                                                     // ad can be shown against it.
-                                                    AdLoader.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                                                            new LoadRequest(adRequestConfig), new AdLoadListener(this, 2));
+                                                    InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                                                            adRequestConfig.build(), new AdLoadListener(this, 2));
                                                     return;
                                                 }
                                                 missingId = 2131296800;

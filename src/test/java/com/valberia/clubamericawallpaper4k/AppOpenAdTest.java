@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -25,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import aderror.ShowError;
 import app.dialog.AdCache;
 import app.dialog.AdShowCallback;
 import callbacks.CallbackHolder;
@@ -98,7 +98,7 @@ public class AppOpenAdTest {
 
         cache.loading = false;
         cache.showing = true;
-        new AdShowCallback(cache, new CallbackHolder(19), main.get()).onShowFailed(new ShowError("no fill"));
+        new AdShowCallback(cache, new CallbackHolder(19), main.get()).onAdFailedToShowFullScreenContent(new AdError("no fill"));
         assertFalse(cache.showing);
         assertTrue(cache.loading);
         shadowOf(Looper.getMainLooper()).idle();

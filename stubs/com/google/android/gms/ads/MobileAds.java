@@ -8,14 +8,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import settings.SettingsListener;
-import settings.SettingsState;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(final Context context, final SettingsListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.apply(new SettingsState()));
+    public static void initialize(final Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 }

@@ -5,12 +5,15 @@ package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
-import adkit.LoadRequest;
-import adload.LoadCallback;
-import interstitial.AdLoader;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class AppOpenAd extends AdLoader {
-    public static void load(final Context context, final String adUnitId, final LoadRequest request, final LoadCallback loadCallback) {
+public final class AppOpenAd extends InterstitialAd {
+    public static void load(final Context context, final String adUnitId, final AdRequest request, final AppOpenAdLoadCallback loadCallback) {
         answer(loadCallback, new AppOpenAd());
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

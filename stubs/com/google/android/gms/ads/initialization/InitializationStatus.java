@@ -1,5 +1,5 @@
 /* Stand-in for the Mobile Ads initialization status; the stand-in SDK has nothing to report. */
-package settings;
+package com.google.android.gms.ads.initialization;
 
-public final class SettingsState {
+public final class InitializationStatus {
 }

@@ -1,10 +1,10 @@
 /* Stand-in for the Mobile Ads error that a full-screen ad reports when it cannot show. */
-package aderror;
+package com.google.android.gms.ads;
 
-public class ShowError {
+public class AdError {
     private final String message;
 
-    public ShowError(final String message) {
+    public AdError(final String message) {
         this.message = message;
     }
 
