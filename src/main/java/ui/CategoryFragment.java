@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import base.ReviewClient;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,7 +140,7 @@ public final class CategoryFragment extends Fragment {
                                             // categories listener below, because both throw if it
                                             // is null.
                                             this.db = FirebaseFirestore.getInstance();
-                                            ReviewClient.create(requireContext());
+                                            ReviewManagerFactory.create(requireContext());
                                             FinallyWallpaperBinding finallyWallpaperBinding = this.binding;
                                             if (finallyWallpaperBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,20 +1,28 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.valberia.clubamericawallpaper4k.MainActivity;
 import com.valberia.clubamericawallpaper4k.R;
 
 import io.grpc.CallOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +33,7 @@ import java.util.List;
 import app.schema.DatabaseIndex;
 import app.schema.SchemaVersion;
 import app.ui.anim.ActionModeListener;
+import listeners.ReviewFlowListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -63,6 +72,21 @@ public class RulesTest {
         listener.onCancel();
         listener.onEnd();
         assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void aGrantedReviewIsLaunchedAndRecordedUnderEachScreensKeys() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferences review = activity.getSharedPreferences("review_prefs", 0);
+        ReviewManager manager = new FakeReviewManager(activity);
+        manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(manager, 12, activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSharedPreferences("MyPrefs", 0).getBoolean("HasReviewed", false));
+        assertFalse(review.getBoolean("review_attempted", false));
+        manager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(manager, 13, activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(review.getBoolean("review_attempted", false));
+        assertTrue(review.getBoolean("review_completed", false));
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
-import base.ReviewClient;
 import listeners.ReviewFlowListener;
-import tasks.PendingTask;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.valberia.clubamericawallpaper4k.FinallyCreateWallpaper;
 import com.valberia.clubamericawallpaper4k.SplashScreen;
 
@@ -135,11 +137,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         // The default action requires the host to be a FinallyCreateWallpaper. Any other host
         // throws ClassCastException here, before a review is requested.
         FinallyCreateWallpaper finallyCreateWallpaper = (FinallyCreateWallpaper) owner;
-        ReviewClient reviewManager = ReviewClient.create(finallyCreateWallpaper);
+        ReviewManager reviewManager = ReviewManagerFactory.create(finallyCreateWallpaper);
 
-        PendingTask request = reviewManager.requestReviewFlow();
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         // 12 is passed through as given, where ReviewDialogListener passes 13 for its own host.
-        request.addListener(new ReviewFlowListener(reviewManager, 12, finallyCreateWallpaper));
+        request.addOnCompleteListener(new ReviewFlowListener(reviewManager, 12, finallyCreateWallpaper));
 
     }
 

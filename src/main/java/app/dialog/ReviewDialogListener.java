@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
-import base.ReviewClient;
 import listeners.ReviewFlowListener;
-import tasks.PendingTask;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /** Dialog button listener that starts the in-app review flow. */
 public final class ReviewDialogListener implements DialogInterface.OnClickListener {
@@ -27,12 +30,12 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         // The button that was pressed is not checked, so every button starts the flow.
-        ReviewClient reviewManager = ReviewClient.create(context);
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
 
-        PendingTask request = reviewManager.requestReviewFlow();
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         // The result arrives through this listener, not as a return value. 13 is passed through as
         // given, where DialogActionListener passes 12.
-        request.addListener(new ReviewFlowListener(reviewManager, 13, listener));
+        request.addOnCompleteListener(new ReviewFlowListener(reviewManager, 13, listener));
 
     }
 

@@ -113,7 +113,7 @@ public class FinallyCreateWallpaperTest {
     }
 
     @Test
-    public void saveStoresTheCaptureThenRateStartsTheReviewAndCancelDismisses() {
+    public void saveStoresTheCaptureThenRateRequestsTheReviewAndCancelDismisses() {
         editor.binding.decrementSecondImage.performClick();
         assertEquals("Save Image", ShadowToast.getTextOfLatestToast());
         String name = shadowOf(editor.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString("_display_name");
@@ -123,7 +123,9 @@ public class FinallyCreateWallpaperTest {
         assertTrue(rate.isShowing());
         rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(editor.getSharedPreferences("MyPrefs", 0).getBoolean("HasReviewed", false));
+        // Without the Play Store app the request fails, and no review is recorded.
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview")));
+        assertFalse(editor.getSharedPreferences("MyPrefs", 0).getBoolean("HasReviewed", false));
 
         editor.binding.decrementSecondImage.performClick();
         androidx.appcompat.app.AlertDialog again = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();

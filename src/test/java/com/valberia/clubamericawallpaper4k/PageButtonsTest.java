@@ -82,7 +82,7 @@ public class PageButtonsTest {
     }
 
     @Test
-    public void eachPagesActionButtonOpensTheRateDialogWhoseRateStartsTheReview() {
+    public void eachPagesActionButtonOpensTheRateDialogWhoseRateRequestsTheReview() {
         SharedPreferences review = activity.getSharedPreferences("review_prefs", 0);
         for (int tab : PAGES) {
             showPage(tab);
@@ -91,8 +91,9 @@ public class PageButtonsTest {
             AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
             rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            // Without the Play Store app the request fails: the review is attempted, not completed.
             assertTrue(review.getBoolean("review_attempted", false));
-            assertTrue(review.getBoolean("review_completed", false));
+            assertFalse(review.getBoolean("review_completed", false));
         }
         activity.findViewById(0x7f0901a4).performClick();
         AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
