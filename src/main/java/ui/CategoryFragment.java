@@ -26,16 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.base.Preconditions;
 
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.model.BasePath;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ResourcePath;
 
 import layouts.FinallyWallpaperBinding;
 
-import paths.BasePath;
-import paths.DocKey;
-import paths.SegmentPath;
-
-import store.CollectionRef;
 import store.WallpaperSnapshotListener;
 
 import androidx.viewbinding.ViewBindings;
@@ -63,29 +62,29 @@ public final class CategoryFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
-        CollectionRef categories = firebaseFirestore.collection("categories");
+        CollectionReference categories = firebaseFirestore.collection("categories");
         Preconditions.checkNotNull(str, "Provided document path must not be null.");
-        SegmentPath collectionPath = categories.query.path;
+        ResourcePath collectionPath = categories.query.path;
         // Copies the collection segments before appending, so categories.query.path itself is left
         // unchanged. For example, [categories] plus [abc] gives categories/abc.
         ArrayList arrayList = new ArrayList(collectionPath.segments);
-        arrayList.addAll(SegmentPath.parse(str).segments);
-        SegmentPath documentPath = (SegmentPath) collectionPath.withSegments(arrayList);
+        arrayList.addAll(ResourcePath.fromString(str).segments);
+        ResourcePath documentPath = (ResourcePath) collectionPath.createPathWithSegments(arrayList);
         // Firestore document paths alternate collection and document, so they always have an even
         // number of segments.
         if (documentPath.segments.size() % 2 != 0) {
-            throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but " + documentPath.canonical() + " has " + documentPath.segments.size());
+            throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but " + documentPath.canonicalString() + " has " + documentPath.segments.size());
         }
-        DocKey documentKey = new DocKey(documentPath);
+        DocumentKey documentKey = new DocumentKey(documentPath);
         // Appending one more segment makes the count odd, which names a subcollection:
         // categories/abc/wallpaper has 3 segments.
-        BasePath wallpaperPath = SegmentPath.parse("wallpaper");
-        SegmentPath keyPath = documentKey.path;
+        BasePath wallpaperPath = ResourcePath.fromString("wallpaper");
+        ResourcePath keyPath = documentKey.path;
         // getClass throws if keyPath is null, before the copy is made.
         keyPath.getClass();
         ArrayList arrayList2 = new ArrayList(keyPath.segments);
         arrayList2.addAll(wallpaperPath.segments);
-        SegmentPath wallpaperCollectionPath = (SegmentPath) keyPath.withSegments(arrayList2);
+        ResourcePath wallpaperCollectionPath = (ResourcePath) keyPath.createPathWithSegments(arrayList2);
         // The new reference reuses the Firestore instance that the categories collection came
         // from.
         FirebaseFirestore firebaseFirestore2 = categories.firestore;
@@ -93,7 +92,7 @@ public final class CategoryFragment extends Fragment {
         if (wallpapersRegistration != null) {
             wallpapersRegistration.remove();
         }
-        wallpapersRegistration = new CollectionRef(wallpaperCollectionPath, firebaseFirestore2).listen(new WallpaperSnapshotListener(this, 1, str));
+        wallpapersRegistration = new CollectionReference(wallpaperCollectionPath, firebaseFirestore2).addSnapshotListener(new WallpaperSnapshotListener(this, 1, str));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -190,7 +189,7 @@ public final class CategoryFragment extends Fragment {
                                                         // Type 1 selects the category branch of
                                                         // SnapshotListener, which replaces the strip's
                                                         // adapter on each successful snapshot.
-                                                        categoriesRegistration = firebaseFirestore.collection("categories").listen(new SnapshotListener(1, this));
+                                                        categoriesRegistration = firebaseFirestore.collection("categories").addSnapshotListener(new SnapshotListener(1, this));
                                                         FinallyWallpaperBinding finallyWallpaperBinding6 = this.binding;
                                                         if (finallyWallpaperBinding6 != null) {
                                                             return (FrameLayout) finallyWallpaperBinding6.root;

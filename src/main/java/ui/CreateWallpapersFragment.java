@@ -47,7 +47,7 @@ public final class CreateWallpapersFragment extends Fragment {
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Type 0 selects the SnapshotListener branch that reads CreateModel items into
         // binding.recyclerView. binding must already be set, because that branch calls getBinding.
-        registration = firestore.collection("createwallpapers").listen(new SnapshotListener(0, this));
+        registration = firestore.collection("createwallpapers").addSnapshotListener(new SnapshotListener(0, this));
         FragmentCreateWallpapersBinding binding = getBinding();
         CreateWallpapersClickListener createWallpapersClickListener = new CreateWallpapersClickListener(this, 0);
         ((ImageButton) binding.actionButton).setOnClickListener(createWallpapersClickListener);

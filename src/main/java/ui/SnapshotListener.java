@@ -13,16 +13,15 @@ import handlers.CategorySelectHandler;
 
 import kotlin.collections.EmptyList;
 
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.valberia.clubamericawallpaper4k.Model.CreateModel;
 import com.valberia.clubamericawallpaper4k.Model.catModel;
 
 import holders.FragmentCreateWallpapersBinding;
 
 import layouts.FinallyWallpaperBinding;
-
-import store.QueryResult;
-import store.SnapshotCallback;
-import store.StoreException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ import java.util.List;
  * One callback class serves two fragments. type picks the branch, and fragment must be of the
  * class that branch casts to, or the cast throws.
  */
-public final class SnapshotListener implements SnapshotCallback {
+public final class SnapshotListener implements EventListener<QuerySnapshot> {
     public final int type;
     public final Fragment fragment;
 
@@ -40,10 +39,9 @@ public final class SnapshotListener implements SnapshotCallback {
         this.fragment = fragment;
     }
 
-    @Override // store.SnapshotCallback
-    public final void onEvent(Object result, StoreException error) {
+    @Override // com.google.firebase.firestore.EventListener
+    public final void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException error) {
         int i = this.type;
-        QueryResult snapshot = (QueryResult) result;
         switch(i) {
             case 0:
                 // Type 0 expects a CreateWallpapersFragment.
@@ -54,7 +52,7 @@ public final class SnapshotListener implements SnapshotCallback {
                     return;
                 }
                 ArrayList list = new ArrayList();
-                ArrayList models = snapshot != null ? snapshot.toObjects(CreateModel.class) : null;
+                List models = snapshot != null ? snapshot.toObjects(CreateModel.class) : null;
                 Intrinsics.checkNotNull(models);
                 list.addAll(models);
                 FragmentCreateWallpapersBinding binding = this$0.getBinding();

@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import paths.SegmentPath;
-import store.CollectionRef;
-import store.StoreException;
+import com.google.firebase.firestore.model.ResourcePath;
 
 public final class FirebaseFirestore {
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
@@ -28,12 +26,12 @@ public final class FirebaseFirestore {
         return INSTANCE;
     }
 
-    public CollectionRef collection(final String path) {
-        return new CollectionRef(SegmentPath.parse(path), this);
+    public CollectionReference collection(final String path) {
+        return new CollectionReference(ResourcePath.fromString(path), this);
     }
 
     /** Reads the documents of one collection from the data file, in the file's order. */
-    public List<JSONObject> documents(final SegmentPath path) throws StoreException {
+    public List<JSONObject> documents(final ResourcePath path) throws FirebaseFirestoreException {
         final List<JSONObject> documents = new ArrayList<>();
         final String file = System.getProperty("firestore.data");
         if (file == null) {
@@ -41,7 +39,7 @@ public final class FirebaseFirestore {
         }
         try {
             final JSONObject collection = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
-                    .optJSONObject(path.canonical());
+                    .optJSONObject(path.canonicalString());
             if (collection != null) {
                 for (Iterator<String> ids = collection.keys(); ids.hasNext(); ) {
                     documents.add(collection.getJSONObject(ids.next()));
@@ -49,7 +47,7 @@ public final class FirebaseFirestore {
             }
             return documents;
         } catch (IOException | JSONException e) {
-            throw new StoreException("Cannot read " + file + ": " + e.getMessage());
+            throw new FirebaseFirestoreException("Cannot read " + file + ": " + e.getMessage());
         }
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-import store.StoreException;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import ui.CategoryFragment;
 import ui.CreateWallpapersFragment;
 import ui.SnapshotListener;
@@ -104,7 +104,7 @@ public class CatalogueTest {
     public void aFailedReadLeavesTheStripAndADeepCategoryIdThrows() throws Exception {
         CategoryFragment page = openCategories();
         RecyclerView.Adapter strip = page.binding.categoryList.getAdapter();
-        new SnapshotListener(1, page).onEvent(null, new StoreException("offline"));
+        new SnapshotListener(1, page).onEvent(null, new FirebaseFirestoreException("offline"));
         assertSame(strip, page.binding.categoryList.getAdapter());
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> page.loadWallpapers("a/b"));
         assertTrue(error.getMessage().contains("categories/a/b has 3"));

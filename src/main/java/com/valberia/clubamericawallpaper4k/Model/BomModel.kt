@@ -1,7 +1,7 @@
 package com.valberia.clubamericawallpaper4k.Model
 
 import androidx.annotation.Keep
-import datetime.DateStamp
+import com.google.firebase.Timestamp
 
 /**
  * Keep stops shrinking from renaming or dropping this class. Defaults on every field allow a
@@ -12,5 +12,5 @@ data class BomModel(
     val id:String ="",
     val link: String = "",
     val new:String = "",
-    val uploadDate: DateStamp? = null
+    val uploadDate: Timestamp? = null
 )

@@ -1,5 +1,5 @@
 /* Stand-in for the Firestore path base: a list of segments. */
-package paths;
+package com.google.firebase.firestore.model;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public abstract class BasePath {
         this.segments = segments;
     }
 
-    public abstract BasePath withSegments(List<String> segments);
+    public abstract BasePath createPathWithSegments(List<String> segments);
 
-    public final String canonical() {
+    public final String canonicalString() {
         return String.join("/", segments);
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the Firestore timestamp: seconds and nanoseconds since the epoch. */
-package datetime;
+package com.google.firebase;
 
-public final class DateStamp {
+public final class Timestamp {
     public long seconds;
     public int nanoseconds;
 }

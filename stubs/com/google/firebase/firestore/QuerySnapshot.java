@@ -1,5 +1,5 @@
 /* Stand-in for a Firestore query snapshot: the documents of one collection. */
-package store;
+package com.google.firebase.firestore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,16 +9,16 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class QueryResult {
+public final class QuerySnapshot {
     private final List<JSONObject> documents;
 
-    public QueryResult(final List<JSONObject> documents) {
+    public QuerySnapshot(final List<JSONObject> documents) {
         this.documents = documents;
     }
 
     /** One new instance of the model per document, its fields set from the document's values by name. */
-    public <T> ArrayList<T> toObjects(final Class<T> type) {
-        final ArrayList<T> objects = new ArrayList<>();
+    public <T> List<T> toObjects(final Class<T> type) {
+        final List<T> objects = new ArrayList<>();
         for (JSONObject document : documents) {
             objects.add(toObject(document, type));
         }
