@@ -64,13 +64,13 @@ public class RulesTest {
         bar.setVisibility(View.GONE);
         ActionModeListener listener = new ActionModeListener(bar);
         listener.attempts = View.INVISIBLE;
-        listener.onStart();
+        listener.onAnimationStart(bar);
         assertEquals(View.VISIBLE, bar.getVisibility());
-        listener.onEnd();
+        listener.onAnimationEnd(bar);
         assertEquals(View.INVISIBLE, bar.getVisibility());
-        listener.onStart();
-        listener.onCancel();
-        listener.onEnd();
+        listener.onAnimationStart(bar);
+        listener.onAnimationCancel(bar);
+        listener.onAnimationEnd(bar);
         assertEquals(View.VISIBLE, bar.getVisibility());
     }
 

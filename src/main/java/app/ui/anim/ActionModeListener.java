@@ -1,10 +1,9 @@
 package app.ui.anim;
 
-import animation.AnimationCallbacks;
-
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -13,7 +12,7 @@ import com.google.common.base.Preconditions;
 
 import io.grpc.CallOptions;
 
-public final class ActionModeListener implements AnimationCallbacks {
+public final class ActionModeListener implements ViewPropertyAnimatorListener {
 
     // 0: floating action button, 1: action bar context view, 2: call options
     public final int kind;
@@ -50,14 +49,14 @@ public final class ActionModeListener implements AnimationCallbacks {
      * The callbacks cast target to ActionBarContextView, so they apply only to kind 1 instances.
      */
     @Override
-    public void onStart() {
+    public void onAnimationStart(View view) {
         ((ActionBarContextView) target).setVisibility(View.VISIBLE);
         paused = false;
     }
 
     @Override
-    public void onEnd() {
-        // Set by onCancel and cleared by onStart; while set, onEnd does nothing.
+    public void onAnimationEnd(View view) {
+        // Set by onAnimationCancel and cleared by onAnimationStart; while set, onAnimationEnd does nothing.
         if (paused) {
             return;
         }
@@ -65,7 +64,7 @@ public final class ActionModeListener implements AnimationCallbacks {
     }
 
     @Override
-    public void onCancel() {
+    public void onAnimationCancel(View view) {
         paused = true;
     }
 
