@@ -33,7 +33,7 @@ import com.google.firebase.firestore.model.BasePath;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.ResourcePath;
 
-import layouts.FinallyWallpaperBinding;
+import layouts.FragmentCategoryBinding;
 
 import store.WallpaperSnapshotListener;
 
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  */
 public final class CategoryFragment extends Fragment {
     public WallpaperGridAdapter adapter;
-    public FinallyWallpaperBinding binding;
+    public FragmentCategoryBinding binding;
     public FirebaseFirestore db;
     public ListenerRegistration categoriesRegistration;
     public ListenerRegistration wallpapersRegistration;
@@ -127,7 +127,7 @@ public final class CategoryFragment extends Fragment {
                                     if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131296782)) != null) {
                                         i = 2131296784;
                                         if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296784)) != null) {
-                                            FinallyWallpaperBinding newBinding = new FinallyWallpaperBinding();
+                                            FragmentCategoryBinding newBinding = new FragmentCategoryBinding();
                                             newBinding.root = (FrameLayout) view;
                                             newBinding.menuButton = imageButton;
                                             newBinding.wallpaperList = recyclerView;
@@ -140,43 +140,43 @@ public final class CategoryFragment extends Fragment {
                                             // is null.
                                             this.db = FirebaseFirestore.getInstance();
                                             ReviewManagerFactory.create(requireContext());
-                                            FinallyWallpaperBinding finallyWallpaperBinding = this.binding;
-                                            if (finallyWallpaperBinding == null) {
+                                            FragmentCategoryBinding binding = this.binding;
+                                            if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             CategoryClickListener categoryClickListener = new CategoryClickListener(this, 0);
-                                            ((ImageButton) finallyWallpaperBinding.actionButton).setOnClickListener(categoryClickListener);
-                                            FinallyWallpaperBinding finallyWallpaperBinding2 = this.binding;
-                                            if (finallyWallpaperBinding2 == null) {
+                                            ((ImageButton) binding.actionButton).setOnClickListener(categoryClickListener);
+                                            FragmentCategoryBinding binding2 = this.binding;
+                                            if (binding2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             CategoryClickListener categoryClickListener2 = new CategoryClickListener(this, 1);
-                                            ((ImageButton) finallyWallpaperBinding2.menuButton).setOnClickListener(categoryClickListener2);
-                                            FinallyWallpaperBinding finallyWallpaperBinding3 = this.binding;
-                                            if (finallyWallpaperBinding3 != null) {
+                                            ((ImageButton) binding2.menuButton).setOnClickListener(categoryClickListener2);
+                                            FragmentCategoryBinding binding3 = this.binding;
+                                            if (binding3 != null) {
                                                 requireContext();
                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
-                                                ((RecyclerView) finallyWallpaperBinding3.categoryList).setLayoutManager(linearLayoutManager);
+                                                ((RecyclerView) binding3.categoryList).setLayoutManager(linearLayoutManager);
                                                 Context context = requireContext();
                                                 ArrayList arrayList = new ArrayList();
                                                 // The adapter starts with an empty list. It must be
                                                 // assigned before the grid setAdapter below, which
                                                 // throws if it is null.
                                                 this.adapter = new WallpaperGridAdapter(context, arrayList, 0);
-                                                FinallyWallpaperBinding finallyWallpaperBinding4 = this.binding;
-                                                if (finallyWallpaperBinding4 != null) {
+                                                FragmentCategoryBinding binding4 = this.binding;
+                                                if (binding4 != null) {
                                                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
-                                                    ((RecyclerView) finallyWallpaperBinding4.wallpaperList).setLayoutManager(staggeredGridLayoutManager);
-                                                    FinallyWallpaperBinding finallyWallpaperBinding5 = this.binding;
-                                                    if (finallyWallpaperBinding5 != null) {
+                                                    ((RecyclerView) binding4.wallpaperList).setLayoutManager(staggeredGridLayoutManager);
+                                                    FragmentCategoryBinding binding5 = this.binding;
+                                                    if (binding5 != null) {
                                                         WallpaperGridAdapter wallpaperGridAdapter = this.adapter;
                                                         if (wallpaperGridAdapter == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("bomAdapter");
                                                             throw null;
                                                         }
-                                                        ((RecyclerView) finallyWallpaperBinding5.wallpaperList).setAdapter(wallpaperGridAdapter);
+                                                        ((RecyclerView) binding5.wallpaperList).setAdapter(wallpaperGridAdapter);
                                                         // The first category shown is a fixed document id.
                                                         // This needs db and the grid adapter to be set up
                                                         // already.
@@ -190,9 +190,9 @@ public final class CategoryFragment extends Fragment {
                                                         // SnapshotListener, which replaces the strip's
                                                         // adapter on each successful snapshot.
                                                         categoriesRegistration = firebaseFirestore.collection("categories").addSnapshotListener(new SnapshotListener(1, this));
-                                                        FinallyWallpaperBinding finallyWallpaperBinding6 = this.binding;
-                                                        if (finallyWallpaperBinding6 != null) {
-                                                            return (FrameLayout) finallyWallpaperBinding6.root;
+                                                        FragmentCategoryBinding binding6 = this.binding;
+                                                        if (binding6 != null) {
+                                                            return (FrameLayout) binding6.root;
                                                         }
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;

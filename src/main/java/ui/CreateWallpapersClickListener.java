@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StreamCloser;
+import util.RateDialog;
 
 import app.dialog.ShareMenuListener;
 
@@ -30,7 +30,7 @@ public final class CreateWallpapersClickListener implements View.OnClickListener
             case 0:
                 Fragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                StreamCloser.open(this$0.requireContext(), this$0.requireActivity());
+                RateDialog.open(this$0.requireContext(), this$0.requireActivity());
                 return;
             default:
                 Fragment this$02 = this.fragment;

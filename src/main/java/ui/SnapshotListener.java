@@ -21,7 +21,7 @@ import com.valberia.clubamericawallpaper4k.Model.catModel;
 
 import holders.FragmentCreateWallpapersBinding;
 
-import layouts.FinallyWallpaperBinding;
+import layouts.FragmentCategoryBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,11 +81,11 @@ public final class SnapshotListener implements EventListener<QuerySnapshot> {
                     categories = EmptyList.INSTANCE;
                 }
                 ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(this$1.requireContext(), categories, 0);
-                FinallyWallpaperBinding finallyWallpaperBinding = this$1.binding;
+                FragmentCategoryBinding categoryBinding = this$1.binding;
                 // binding is assigned in onCreateView before this listener is registered, so the else branch
                 // only throws.
-                if (finallyWallpaperBinding != null) {
-                    ((RecyclerView) finallyWallpaperBinding.categoryList).setAdapter(screenshotAdapter);
+                if (categoryBinding != null) {
+                    ((RecyclerView) categoryBinding.categoryList).setAdapter(screenshotAdapter);
                     screenshotAdapter.clickListener = new CategorySelectHandler(2, this$1);
                     return;
                 } else {

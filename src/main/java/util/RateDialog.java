@@ -12,8 +12,8 @@ import app.dialog.DismissDialogListener;
 import app.dialog.ReviewDialogListener;
 
 /** Opens the rate dialog of the pages' action button. */
-public final class StreamCloser {
-    private StreamCloser() {
+public final class RateDialog {
+    private RateDialog() {
     }
 
     public static void open(final Context context, final Activity activity) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Views of the category page, filled by CategoryFragment. */
-public final class FinallyWallpaperBinding {
+public final class FragmentCategoryBinding {
     public FrameLayout root;
     public ImageButton menuButton;
     public RecyclerView wallpaperList;
