@@ -52,24 +52,24 @@ public final class CategoryFragment extends Fragment {
     public ListenerRegistration categoriesRegistration;
     public ListenerRegistration wallpapersRegistration;
     /**
-     * Listens to categories/{str}/wallpaper. db must be set first, so call this only after onCreateView. str
-     * must add an odd number of segments: "abc" gives categories/abc, which is 2 segments and
-     * allowed, while "a/b" gives 3 segments and throws.
+     * Listens to categories/{categoryId}/wallpaper. db must be set first, so call this only after
+     * onCreateView. categoryId must add an odd number of segments: "abc" gives categories/abc,
+     * which is 2 segments and allowed, while "a/b" gives 3 segments and throws.
      */
-    public final void loadWallpapers(String str) {
+    public final void loadWallpapers(String categoryId) {
         FirebaseFirestore firebaseFirestore = this.db;
         if (firebaseFirestore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         CollectionReference categories = firebaseFirestore.collection("categories");
-        Preconditions.checkNotNull(str, "Provided document path must not be null.");
+        Preconditions.checkNotNull(categoryId, "Provided document path must not be null.");
         ResourcePath collectionPath = categories.query.path;
         // Copies the collection segments before appending, so categories.query.path itself is left
         // unchanged. For example, [categories] plus [abc] gives categories/abc.
-        ArrayList arrayList = new ArrayList(collectionPath.segments);
-        arrayList.addAll(ResourcePath.fromString(str).segments);
-        ResourcePath documentPath = (ResourcePath) collectionPath.createPathWithSegments(arrayList);
+        ArrayList documentSegments = new ArrayList(collectionPath.segments);
+        documentSegments.addAll(ResourcePath.fromString(categoryId).segments);
+        ResourcePath documentPath = (ResourcePath) collectionPath.createPathWithSegments(documentSegments);
         // Firestore document paths alternate collection and document, so they always have an even
         // number of segments.
         if (documentPath.segments.size() % 2 != 0) {
@@ -82,17 +82,17 @@ public final class CategoryFragment extends Fragment {
         ResourcePath keyPath = documentKey.path;
         // getClass throws if keyPath is null, before the copy is made.
         keyPath.getClass();
-        ArrayList arrayList2 = new ArrayList(keyPath.segments);
-        arrayList2.addAll(wallpaperPath.segments);
-        ResourcePath wallpaperCollectionPath = (ResourcePath) keyPath.createPathWithSegments(arrayList2);
+        ArrayList wallpaperSegments = new ArrayList(keyPath.segments);
+        wallpaperSegments.addAll(wallpaperPath.segments);
+        ResourcePath wallpaperCollectionPath = (ResourcePath) keyPath.createPathWithSegments(wallpaperSegments);
         // The new reference reuses the Firestore instance that the categories collection came
         // from.
-        FirebaseFirestore firebaseFirestore2 = categories.firestore;
+        FirebaseFirestore firestore = categories.firestore;
         // The category shown before stops updating the grid.
         if (wallpapersRegistration != null) {
             wallpapersRegistration.remove();
         }
-        wallpapersRegistration = new CollectionReference(wallpaperCollectionPath, firebaseFirestore2).addSnapshotListener(new WallpaperSnapshotListener(this, 1, str));
+        wallpapersRegistration = new CollectionReference(wallpaperCollectionPath, firestore).addSnapshotListener(new WallpaperSnapshotListener(this, 1, categoryId));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -100,40 +100,40 @@ public final class CategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492917, container, false);
-        // i always holds the id being checked, so the exception at the end names the first view
-        // that is missing.
-        int i = 2131296353;
+        // missingId always holds the id being checked, so the exception at the end names the first
+        // view that is missing.
+        int missingId = 2131296353;
         // The two LinearLayouts and the RelativeLayout below are only checked for presence, and
         // the binding does not keep them.
         if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296353)) != null) {
-            i = 2131296381;
+            missingId = 2131296381;
             if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296381)) != null) {
-                i = 2131296565;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296565);
-                if (imageButton != null) {
-                    i = 2131296670;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296670);
-                    if (recyclerView != null) {
-                        i = 2131296671;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131296671);
-                        if (recyclerView2 != null) {
-                            i = 2131296676;
-                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131296676);
-                            if (imageButton2 != null) {
-                                i = 2131296781;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296781);
-                                if (textView2 != null) {
-                                    i = 2131296782;
+                missingId = 2131296565;
+                ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296565);
+                if (menuButton != null) {
+                    missingId = 2131296670;
+                    RecyclerView wallpaperList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296670);
+                    if (wallpaperList != null) {
+                        missingId = 2131296671;
+                        RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296671);
+                        if (categoryList != null) {
+                            missingId = 2131296676;
+                            ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296676);
+                            if (actionButton != null) {
+                                missingId = 2131296781;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296781);
+                                if (textView != null) {
+                                    missingId = 2131296782;
                                     if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131296782)) != null) {
-                                        i = 2131296784;
+                                        missingId = 2131296784;
                                         if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296784)) != null) {
                                             FragmentCategoryBinding newBinding = new FragmentCategoryBinding();
                                             newBinding.root = (FrameLayout) view;
-                                            newBinding.menuButton = imageButton;
-                                            newBinding.wallpaperList = recyclerView;
-                                            newBinding.categoryList = recyclerView2;
-                                            newBinding.actionButton = imageButton2;
-                                            newBinding.textView = textView2;
+                                            newBinding.menuButton = menuButton;
+                                            newBinding.wallpaperList = wallpaperList;
+                                            newBinding.categoryList = categoryList;
+                                            newBinding.actionButton = actionButton;
+                                            newBinding.textView = textView;
                                             this.binding = newBinding;
                                             // db must be set before loadWallpapers and the
                                             // categories listener below, because both throw if it
@@ -160,11 +160,11 @@ public final class CategoryFragment extends Fragment {
                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
                                                 ((RecyclerView) binding3.categoryList).setLayoutManager(linearLayoutManager);
                                                 Context context = requireContext();
-                                                ArrayList arrayList = new ArrayList();
+                                                ArrayList wallpapers = new ArrayList();
                                                 // The adapter starts with an empty list. It must be
                                                 // assigned before the grid setAdapter below, which
                                                 // throws if it is null.
-                                                this.adapter = new WallpaperGridAdapter(context, arrayList, 0);
+                                                this.adapter = new WallpaperGridAdapter(context, wallpapers, 0);
                                                 FragmentCategoryBinding binding4 = this.binding;
                                                 if (binding4 != null) {
                                                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
@@ -214,7 +214,7 @@ public final class CategoryFragment extends Fragment {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -231,9 +231,9 @@ public final class CategoryFragment extends Fragment {
         super.onResume();
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("review_prefs", 0);
-        boolean z2 = sharedPreferences.getBoolean("review_attempted", false);
-        boolean z3 = sharedPreferences.getBoolean("review_completed", false);
-        if (!z2 || z3) {
+        boolean attempted = sharedPreferences.getBoolean("review_attempted", false);
+        boolean completed = sharedPreferences.getBoolean("review_completed", false);
+        if (!attempted || completed) {
             return;
         }
         // Duration 0 is Toast.LENGTH_SHORT.

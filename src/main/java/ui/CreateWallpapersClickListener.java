@@ -28,14 +28,14 @@ public final class CreateWallpapersClickListener implements View.OnClickListener
         // Every value other than 0 takes the default branch.
         switch (this.action) {
             case 0:
-                Fragment this$0 = this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                RateDialog.open(this$0.requireContext(), this$0.requireActivity());
+                Fragment rateFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(rateFragment, "this$0");
+                RateDialog.open(rateFragment.requireContext(), rateFragment.requireActivity());
                 return;
             default:
-                Fragment this$02 = this.fragment;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ShareMenuListener.show(this$02.requireContext(), view);
+                Fragment menuFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                ShareMenuListener.show(menuFragment.requireContext(), view);
                 return;
         }
     }

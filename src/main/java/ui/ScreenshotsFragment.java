@@ -41,25 +41,25 @@ public final class ScreenshotsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131492916, container, false);
-        // i always holds the id being checked, so the exception at the end names the first view
-        // that is missing.
-        int i = 2131296565;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296565);
-        if (imageButton != null) {
-            i = 2131296674;
+        // missingId always holds the id being checked, so the exception at the end names the first
+        // view that is missing.
+        int missingId = 2131296565;
+        ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296565);
+        if (menuButton != null) {
+            missingId = 2131296674;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296674);
             if (recyclerView != null) {
-                i = 2131296676;
-                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, 2131296676);
-                if (imageButton2 != null) {
-                    i = 2131296782;
+                missingId = 2131296676;
+                ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296676);
+                if (actionButton != null) {
+                    missingId = 2131296782;
                     // These two views are only checked for presence, and the binding does not keep
                     // them.
                     if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131296782)) != null) {
-                        i = 2131296784;
+                        missingId = 2131296784;
                         if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296784)) != null) {
-                            this.binding = new FragmentScreenshotsBinding((RelativeLayout) view, imageButton, recyclerView, imageButton2, 17);
-                            ArrayList arrayList = new ArrayList();
+                            this.binding = new FragmentScreenshotsBinding((RelativeLayout) view, menuButton, recyclerView, actionButton, 17);
+                            ArrayList paths = new ArrayList();
                             // The space before the final slash is part of the folder name, so
                             // changing it reads a different folder.
                             String path = Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -73,7 +73,7 @@ public final class ScreenshotsFragment extends Fragment {
                             // Every entry is added, subdirectories included, in the order
                             // listFiles returns, and that order is not specified.
                             for (File file: listFiles) {
-                                arrayList.add(file.getAbsolutePath());
+                                paths.add(file.getAbsolutePath());
                             }
                             FragmentScreenshotsBinding binding = this.binding;
                             if (binding != null) {
@@ -86,7 +86,7 @@ public final class ScreenshotsFragment extends Fragment {
                                     // When the list is empty, only the dialog is shown. The
                                     // RecyclerView gets no layout manager or adapter, and the view
                                     // is still returned below.
-                                    if (arrayList.isEmpty()) {
+                                    if (paths.isEmpty()) {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                                         String string = requireContext().getString(2131886297);
                                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_downloads)");
@@ -105,7 +105,7 @@ public final class ScreenshotsFragment extends Fragment {
                                             // Three spans with orientation 1, which is vertical.
                                             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
                                             ((RecyclerView) binding3.recyclerView).setLayoutManager(layoutManager);
-                                            ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(requireContext(), arrayList, 1);
+                                            ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(requireContext(), paths, 1);
                                             FragmentScreenshotsBinding binding4 = this.binding;
                                             if (binding4 != null) {
                                                 ((RecyclerView) binding4.recyclerView).setAdapter(screenshotAdapter);
@@ -138,9 +138,9 @@ public final class ScreenshotsFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a required lookup fails. getResourceName turns the id left in i into a
-        // readable name for the message.
-        String resourceName = view.getResources().getResourceName(i);
+        // Reached only when a required lookup fails. getResourceName turns the id left in missingId
+        // into a readable name for the message.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -45,8 +45,8 @@ public final class SnapshotListener implements EventListener<QuerySnapshot> {
         switch(i) {
             case 0:
                 // Type 0 expects a CreateWallpapersFragment.
-                CreateWallpapersFragment this$0 = (CreateWallpapersFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                CreateWallpapersFragment createFragment = (CreateWallpapersFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(createFragment, "this$0");
                 // A failed query returns early and keeps whatever the row already shows.
                 if (error != null) {
                     return;
@@ -55,21 +55,21 @@ public final class SnapshotListener implements EventListener<QuerySnapshot> {
                 List models = snapshot != null ? snapshot.toObjects(CreateModel.class) : null;
                 Intrinsics.checkNotNull(models);
                 list.addAll(models);
-                FragmentCreateWallpapersBinding binding = this$0.getBinding();
+                FragmentCreateWallpapersBinding binding = createFragment.getBinding();
                 // One span with orientation 0, which is horizontal, so the items scroll sideways
                 // in a single row.
                 StaggeredGridLayoutManager childLayoutManager = new StaggeredGridLayoutManager(1, 0);
                 ((RecyclerView) binding.recyclerView).setLayoutManager(childLayoutManager);
-                FragmentCreateWallpapersBinding binding2 = this$0.getBinding();
+                FragmentCreateWallpapersBinding binding2 = createFragment.getBinding();
                 // Every snapshot builds a new layout manager and adapter from the full result
                 // rather than updating the old adapter.
-                WallpaperGridAdapter childAdapter = new WallpaperGridAdapter(this$0.requireContext(), list, 1);
+                WallpaperGridAdapter childAdapter = new WallpaperGridAdapter(createFragment.requireContext(), list, 1);
                 ((RecyclerView) binding2.recyclerView).setAdapter(childAdapter);
                 return;
             default:
                 // Any type other than 0 expects a CategoryFragment.
-                CategoryFragment this$1 = (CategoryFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(this$1, "this$0");
+                CategoryFragment categoryFragment = (CategoryFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 // A failed query returns early and keeps whatever adapter the strip already has.
                 if (error != null) {
                     return;
@@ -80,13 +80,13 @@ public final class SnapshotListener implements EventListener<QuerySnapshot> {
                 if (categories == null) {
                     categories = EmptyList.INSTANCE;
                 }
-                ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(this$1.requireContext(), categories, 0);
-                FragmentCategoryBinding categoryBinding = this$1.binding;
+                ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(categoryFragment.requireContext(), categories, 0);
+                FragmentCategoryBinding categoryBinding = categoryFragment.binding;
                 // binding is assigned in onCreateView before this listener is registered, so the else branch
                 // only throws.
                 if (categoryBinding != null) {
                     ((RecyclerView) categoryBinding.categoryList).setAdapter(screenshotAdapter);
-                    screenshotAdapter.clickListener = new CategorySelectHandler(2, this$1);
+                    screenshotAdapter.clickListener = new CategorySelectHandler(2, categoryFragment);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

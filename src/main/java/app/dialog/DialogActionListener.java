@@ -25,13 +25,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     /**
      * Creates a listener for the given activity.
      *
-     * @param configuration the selected action
+     * @param action the selected action
      * @param host the owning activity
      */
-    public DialogActionListener(final AppCompatActivity host, final int configuration) {
+    public DialogActionListener(final AppCompatActivity host, final int action) {
         // Arguments come host first, then action. Values above 3 and negative values both reach
         // the review branch.
-        this.action = configuration;
+        this.action = action;
         this.host = host;
     }
 
@@ -42,30 +42,30 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param i the dialog button identifier
      */
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int i) {
+    public final void onClick(final DialogInterface dialog, final int which) {
         AppCompatActivity hostActivity = this.host;
         // Actions 0 and 2 behave identically, as do 1 and 3. Only the action value decides the
         // outcome, not which dialog button was pressed.
         switch (action) {
     // Öffnet die App-Detailseite in den Android-Systemeinstellungen.
             case 0:
-                openAppSettings(hostActivity, dialogInterface, i);
+                openAppSettings(hostActivity, dialog, which);
                 break;
     // Beendet den Startbildschirm.
             case 1:
-                finishSplash(hostActivity, dialogInterface, i);
+                finishSplash(hostActivity, dialog, which);
                 break;
     // Öffnet ebenfalls die App-Detailseite in den Android-Systemeinstellungen.
             case 2:
-                openAppSettingsFromSecondDialog(hostActivity, dialogInterface, i);
+                openAppSettingsFromSecondDialog(hostActivity, dialog, which);
                 break;
     // Beendet ebenfalls den Startbildschirm.
             case 3:
-                finishSplashFromSecondDialog(hostActivity, dialogInterface, i);
+                finishSplashFromSecondDialog(hostActivity, dialog, which);
                 break;
     // Startet den In-App-Review-Ablauf für FinallyCreateWallpaper.
             default:
-                requestReview(hostActivity, dialogInterface, i);
+                requestReview(hostActivity, dialog, which);
                 break;
         }
     }

@@ -58,7 +58,7 @@ public final class ImageActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Bitmap decodeStream;
+        Bitmap bitmap;
         String str = null;
         Object item = this.item;
         Object owner = this.owner;
@@ -70,44 +70,44 @@ public final class ImageActionListener implements View.OnClickListener {
                 // Ad kind 1 shows the ad on this FinallyWallpaper screen once it loads.
                 InterstitialAd.load(finallyWallpaper, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new AdLoadListener(finallyWallpaper, 1));
                 ActivityCompat.requestPermissions(finallyWallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
-                String string = finallyWallpaper.getString(R.string.txt_download);
-                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.txt_download)");
-                Toast.makeText(finallyWallpaper, string, 0).show();
+                String downloading = finallyWallpaper.getString(R.string.txt_download);
+                Intrinsics.checkNotNullExpressionValue(downloading, "context.getString(R.string.txt_download)");
+                Toast.makeText(finallyWallpaper, downloading, 0).show();
                 // The download runs as a background task and is not awaited. The wallpaper set
                 // below uses what is on screen now, not the downloaded file.
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlBitmapLoader(finallyWallpaper, (URL) item, null));
-                FinallyWallpaperBinding finallyWallpaperBinding = finallyWallpaper.binding;
-                if (finallyWallpaperBinding == null) {
+                FinallyWallpaperBinding binding = finallyWallpaper.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = (LinearLayout) finallyWallpaperBinding.twoImageAdd;
+                LinearLayout twoImageAdd = (LinearLayout) binding.twoImageAdd;
                 // The drawing cache is switched on only for this capture and switched off again
                 // afterwards, whichever branch runs.
-                linearLayout.setDrawingCacheEnabled(true);
-                Bitmap drawingCache = linearLayout.getDrawingCache();
+                twoImageAdd.setDrawingCacheEnabled(true);
+                Bitmap drawingCache = twoImageAdd.getDrawingCache();
                 if (drawingCache != null) {
-                    WallpaperManager instance = WallpaperManager.getInstance(finallyWallpaper);
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(finallyWallpaper);
                     try {
-                        instance.setBitmap(drawingCache);
-                        String string2 = finallyWallpaper.getString(R.string.toast_finally_success);
-                        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.toast_finally_success)");
-                        Toast.makeText(finallyWallpaper, string2, 0).show();
+                        wallpaperManager.setBitmap(drawingCache);
+                        String success = finallyWallpaper.getString(R.string.toast_finally_success);
+                        Intrinsics.checkNotNullExpressionValue(success, "context.getString(R.string.toast_finally_success)");
+                        Toast.makeText(finallyWallpaper, success, 0).show();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        String string3 = finallyWallpaper.getString(R.string.toast_finally_error);
-                        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.toast_finally_error)");
-                        Toast.makeText(finallyWallpaper, string3, 0).show();
+                        String failure = finallyWallpaper.getString(R.string.toast_finally_error);
+                        Intrinsics.checkNotNullExpressionValue(failure, "context.getString(R.string.toast_finally_error)");
+                        Toast.makeText(finallyWallpaper, failure, 0).show();
                     }
                 } else {
-                    String string4 = finallyWallpaper.getString(2131886339);
-                    Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026st_finally_error_capture)");
-                    Toast.makeText(finallyWallpaper, string4, 0).show();
+                    String captureFailure = finallyWallpaper.getString(2131886339);
+                    Intrinsics.checkNotNullExpressionValue(captureFailure, "context.getString(R.stri\u2026st_finally_error_capture)");
+                    Toast.makeText(finallyWallpaper, captureFailure, 0).show();
                 }
-                linearLayout.setDrawingCacheEnabled(false);
-                String string5 = finallyWallpaper.getString(R.string.txt_download);
-                Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.txt_download)");
-                Toast.makeText(finallyWallpaper, string5, 0).show();
+                twoImageAdd.setDrawingCacheEnabled(false);
+                String downloading2 = finallyWallpaper.getString(R.string.txt_download);
+                Intrinsics.checkNotNullExpressionValue(downloading2, "context.getString(R.string.txt_download)");
+                Toast.makeText(finallyWallpaper, downloading2, 0).show();
                 break;
             // Category tap: forwards the model to the adapter's listener, if one is set. With no
             // listener the tap is ignored.
@@ -143,38 +143,38 @@ public final class ImageActionListener implements View.OnClickListener {
                     File file = new File(str2);
                     // Throws when no root of the FileProvider contains the file, so nothing is set
                     // and no toast is shown.
-                    Uri build = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", file);
+                    Uri imageUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".provider", file);
                     {
-                        Intrinsics.checkNotNullExpressionValue(build, "imageUri");
-                        try (InputStream openInputStream = fragment.requireContext().getContentResolver().openInputStream(build)) {
-                            // A null stream or undecodable data leaves decodeStream null, and the
+                        Intrinsics.checkNotNullExpressionValue(imageUri, "imageUri");
+                        try (InputStream stream = fragment.requireContext().getContentResolver().openInputStream(imageUri)) {
+                            // A null stream or undecodable data leaves bitmap null, and the
                             // error toast further down is shown.
-                            decodeStream = BitmapFactory.decodeStream(openInputStream);
+                            bitmap = BitmapFactory.decodeStream(stream);
                         } catch (IOException e3) {
                             e3.printStackTrace();
-                            decodeStream = null;
+                            bitmap = null;
                         }
-                        if (decodeStream != null) {
+                        if (bitmap != null) {
                             try {
-                                WallpaperManager.getInstance(fragment.requireContext()).setBitmap(decodeStream);
+                                WallpaperManager.getInstance(fragment.requireContext()).setBitmap(bitmap);
                                 Context context1 = fragment.requireContext();
-                                String string7 = fragment.requireContext().getString(R.string.txt_set_image);
-                                Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.txt_set_image)");
-                                Toast.makeText(context1, string7, 0).show();
+                                String setImage = fragment.requireContext().getString(R.string.txt_set_image);
+                                Intrinsics.checkNotNullExpressionValue(setImage, "context.getString(R.string.txt_set_image)");
+                                Toast.makeText(context1, setImage, 0).show();
                                 return;
                             } catch (IOException e4) {
                                 e4.printStackTrace();
                                 Context context2 = fragment.requireContext();
-                                String string8 = fragment.requireContext().getString(R.string.txt_err_image);
-                                Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.txt_err_image)");
-                                Toast.makeText(context2, string8, 0).show();
+                                String imageError = fragment.requireContext().getString(R.string.txt_err_image);
+                                Intrinsics.checkNotNullExpressionValue(imageError, "context.getString(R.string.txt_err_image)");
+                                Toast.makeText(context2, imageError, 0).show();
                                 return;
                             }
                         }
                         Context context3 = fragment.requireContext();
-                        String string9 = fragment.requireContext().getString(R.string.txt_err_image);
-                        Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.txt_err_image)");
-                        Toast.makeText(context3, string9, 0).show();
+                        String imageError2 = fragment.requireContext().getString(R.string.txt_err_image);
+                        Intrinsics.checkNotNullExpressionValue(imageError2, "context.getString(R.string.txt_err_image)");
+                        Toast.makeText(context3, imageError2, 0).show();
                         return;
                     }
                 }

@@ -43,11 +43,11 @@ public final class InputConfirmListener implements View.OnClickListener {
                 if (input.length() == 0) {
                     Context context = textView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    String string = context.getString(2131886166);
-                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.error_data)");
+                    String error = context.getString(2131886166);
+                    Intrinsics.checkNotNullExpressionValue(error, "context.getString(R.string.error_data)");
                     // The error is shown on the field and the dialog stays open, so the user can
                     // correct the text without entering it again.
-                    editText.setError(string);
+                    editText.setError(error);
                 } else {
                     // The text is set before dismissal, so the view already shows the new text
                     // when the dialog closes.
@@ -65,9 +65,9 @@ public final class InputConfirmListener implements View.OnClickListener {
                 if (input.length() == 0) {
                     Context context = textView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    String string = context.getString(2131886166);
-                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.error_data)");
-                    editText.setError(string);
+                    String error = context.getString(2131886166);
+                    Intrinsics.checkNotNullExpressionValue(error, "context.getString(R.string.error_data)");
+                    editText.setError(error);
                 } else {
                     textView.setText(input);
                     dialog.dismiss();

@@ -24,13 +24,13 @@ public final class MainTabClickListener implements View.OnClickListener {
     /**
      * Creates a listener for the given activity.
      *
-     * @param configuration the selected tab
+     * @param action the selected tab
      * @param activity the owning MainActivity instance
      */
-    public MainTabClickListener(final MainActivity activity, final int configuration) {
+    public MainTabClickListener(final MainActivity activity, final int action) {
         // Arguments come activity first, then tab. Any int is accepted: values other than 0 and 1
         // map to screenshots.
-        this.action = configuration;
+        this.action = action;
         this.activity = activity;
     }
 

@@ -17,11 +17,11 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
     /** The context the review client is created for. */
     public final Context context;
     /** The activity handed to the review flow listener. */
-    public final AppCompatActivity listener;
+    public final AppCompatActivity activity;
 
-    public ReviewDialogListener(final Context context, final AppCompatActivity listener) {
+    public ReviewDialogListener(final Context context, final AppCompatActivity activity) {
         this.context = context;
-        this.listener = listener;
+        this.activity = activity;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
         Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         // The result arrives through this listener, not as a return value. 13 is passed through as
         // given, where DialogActionListener passes 12.
-        request.addOnCompleteListener(new ReviewFlowListener(reviewManager, 13, listener));
+        request.addOnCompleteListener(new ReviewFlowListener(reviewManager, 13, activity));
 
     }
 

@@ -40,10 +40,10 @@ public final class UrlBitmapLoader extends SuspendLambda implements Function2<Ob
      * Creates a fresh block for the given completion and runs it.
      */
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
+    public final Object invoke(final Object scope, final Object completion) {
         // Each call builds a new block through create and runs it with Unit.INSTANCE, so
         // repeated invocations never share a block.
-        return ((UrlBitmapLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlBitmapLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -69,10 +69,10 @@ public final class UrlBitmapLoader extends SuspendLambda implements Function2<Ob
 
         URL url = this.url;
 
-        try (InputStream openStream = url.openStream()) {
+        try (InputStream stream = url.openStream()) {
             // decodeStream yields null for data it cannot decode. Null is therefore returned both
             // then and when opening or reading throws IOException. Other exceptions propagate.
-            bitmap = BitmapFactory.decodeStream(openStream);
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException unused) {
         }
         return bitmap;

@@ -34,12 +34,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
      * Creates a listener for the given wallpaper screen.
      *
      * @param wallpaper the FinallyWallpaper screen
-     * @param configuration the selected action
+     * @param action the selected action
      */
-    public WallpaperClickListener(final FinallyWallpaper wallpaper, final int configuration) {
+    public WallpaperClickListener(final FinallyWallpaper wallpaper, final int action) {
         // Arguments come wallpaper first, then action. Any int is accepted, because onClick sends
         // every value other than 0 and 1 to the panel toggle.
-        this.action = configuration;
+        this.action = action;
         this.wallpaper = wallpaper;
     }
 
@@ -80,11 +80,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
         // Reset before the capture, so the text extra below carries this reset value and not one
         // left over from an earlier call.
         owner.pendingUrl = "";
-        FinallyWallpaperBinding finallyWallpaperBinding = owner.binding;
-        LinearLayout linearLayout = finallyWallpaperBinding.twoImageAdd;
+        FinallyWallpaperBinding binding = owner.binding;
+        LinearLayout twoImageAdd = binding.twoImageAdd;
         // Only layoutContainer is rendered, not the whole window. A null bitmap skips saving and
         // sharing without any message.
-        Bitmap bitmap = Screenshot.capture(linearLayout).getBitmap();
+        Bitmap bitmap = Screenshot.capture(twoImageAdd).getBitmap();
         if (bitmap != null) {
             // The name has one-second resolution and uses the device clock and default locale, so
             // two shares within the same second produce the same file name.
@@ -111,9 +111,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
         ActivityCompat.requestPermissions(owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
 
-        FinallyWallpaperBinding finallyWallpaperBinding = owner.binding;
-        LinearLayout linearLayout = finallyWallpaperBinding.twoImageAdd;
-        Bitmap bitmap = Screenshot.capture(linearLayout).getBitmap();
+        FinallyWallpaperBinding binding = owner.binding;
+        LinearLayout twoImageAdd = binding.twoImageAdd;
+        Bitmap bitmap = Screenshot.capture(twoImageAdd).getBitmap();
         if (bitmap != null) {
             // The name number is the sum of two draws, 0..528984 and 0..952662, so it ranges over
             // 0..1481646. Draws of 1000 and 2000 give "Club America -3000.jpg".
@@ -139,18 +139,18 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
         final float toYDelta;
         final float fromYDelta;
-        final FinallyWallpaperBinding finallyWallpaperBinding;
+        final FinallyWallpaperBinding binding;
         // True means the panel is currently shown. It then slides from 0 down by its own height
         // before hiding, e.g. 0 to 120 px for a 120 px panel.
         if (owner.imageLoaded) {
-            finallyWallpaperBinding = owner.binding;
+            binding = owner.binding;
 
-            RelativeLayout btnselect = finallyWallpaperBinding.linearlayout1;
+            RelativeLayout btnselect = binding.linearlayout1;
             fromYDelta = 0.0f;
             toYDelta = btnselect.getHeight();
         } else {
-            finallyWallpaperBinding = owner.binding;
-            RelativeLayout btnselect2 = finallyWallpaperBinding.linearlayout1;
+            binding = owner.binding;
+            RelativeLayout btnselect2 = binding.linearlayout1;
             // Made visible before the animation starts so the slide-in can be seen. It runs from
             // the panel's height back to 0.
             btnselect2.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         // Fill-after keeps the panel at the end offset once the 500 ms have elapsed.
         translateAnimation.setFillAfter(true);
 
-        final RelativeLayout relativeLayout = finallyWallpaperBinding.linearlayout1;
+        final RelativeLayout relativeLayout = binding.linearlayout1;
         relativeLayout.startAnimation(translateAnimation);
 
         // Checked before the flag flips below, so this still uses the state at click time.

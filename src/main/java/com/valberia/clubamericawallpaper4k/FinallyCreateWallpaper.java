@@ -52,78 +52,78 @@ public final class FinallyCreateWallpaper extends AppCompatActivity {
     public final void onCreate(final Bundle bundle) {
 
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.finally_create_wallpaper, null, false);
+        View view = getLayoutInflater().inflate(R.layout.finally_create_wallpaper, null, false);
 
         // Holds the id of the view being looked up, for the error message below.
-        int i = R.id.decrement_first_image;
-        // Each lookup sets i first, so the NullPointerException at the end names the first
+        int missingId = R.id.decrement_first_image;
+        // Each lookup sets missingId first, so the NullPointerException at the end names the first
         // required view that is absent. The screen is only set up when every view is found.
-        FloatingActionButton imageButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.decrement_first_image);
-        if (imageButton != null) {
-            i = R.id.decrement_number_second_image;
-            FloatingActionButton imageButton2 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.decrement_number_second_image);
-            if (imageButton2 != null) {
-                i = R.id.decrement_second_image;
-                ImageView frameLayout = (ImageView) ViewBindings.findChildViewById(inflate, R.id.decrement_second_image);
-                if (frameLayout != null) {
-                    i = R.id.increment_first_image;
-                    FloatingActionButton imageButton3 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.increment_first_image);
-                    if (imageButton3 != null) {
-                        i = R.id.increment_number_second_image;
-                        FloatingActionButton imageButton4 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.increment_number_second_image);
-                        if (imageButton4 != null) {
-                            i = R.id.increment_second_image;
-                            FloatingActionButton imageButton5 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.increment_second_image);
-                            if (imageButton5 != null) {
-                                i = R.id.increment_size_second_image;
-                                FloatingActionButton imageButton6 = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.increment_size_second_image);
-                                if (imageButton6 != null) {
-                                    i = R.id.linearlayout1;
-                                    RelativeLayout specificStaffName = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.linearlayout1);
-                                    if (specificStaffName != null) {
-                                        i = R.id.pick_color_second_image;
-                                        ImageView guideText = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pick_color_second_image);
-                                        if (guideText != null) {
-                                            i = R.id.save_new_image;
-                                            ImageView numberButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.save_new_image);
-                                            if (numberButton != null) {
-                                                i = R.id.second_image;
-                                                DraggableTextView secondImage = (DraggableTextView) ViewBindings.findChildViewById(inflate, R.id.second_image);
+        FloatingActionButton decrementFirstImage = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.decrement_first_image);
+        if (decrementFirstImage != null) {
+            missingId = R.id.decrement_number_second_image;
+            FloatingActionButton decrementNumberSecondImage = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.decrement_number_second_image);
+            if (decrementNumberSecondImage != null) {
+                missingId = R.id.decrement_second_image;
+                ImageView decrementSecondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.decrement_second_image);
+                if (decrementSecondImage != null) {
+                    missingId = R.id.increment_first_image;
+                    FloatingActionButton incrementFirstImage = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.increment_first_image);
+                    if (incrementFirstImage != null) {
+                        missingId = R.id.increment_number_second_image;
+                        FloatingActionButton incrementNumberSecondImage = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.increment_number_second_image);
+                        if (incrementNumberSecondImage != null) {
+                            missingId = R.id.increment_second_image;
+                            FloatingActionButton incrementSecondImage = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.increment_second_image);
+                            if (incrementSecondImage != null) {
+                                missingId = R.id.increment_size_second_image;
+                                FloatingActionButton incrementSizeSecondImage = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.increment_size_second_image);
+                                if (incrementSizeSecondImage != null) {
+                                    missingId = R.id.linearlayout1;
+                                    RelativeLayout linearlayout1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.linearlayout1);
+                                    if (linearlayout1 != null) {
+                                        missingId = R.id.pick_color_second_image;
+                                        ImageView pickColorSecondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.pick_color_second_image);
+                                        if (pickColorSecondImage != null) {
+                                            missingId = R.id.save_new_image;
+                                            ImageView saveNewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.save_new_image);
+                                            if (saveNewImage != null) {
+                                                missingId = R.id.second_image;
+                                                DraggableTextView secondImage = (DraggableTextView) ViewBindings.findChildViewById(view, R.id.second_image);
                                                 if (secondImage != null) {
-                                                    i = R.id.second_image_number;
-                                                    DraggableTextView outBtn = (DraggableTextView) ViewBindings.findChildViewById(inflate, R.id.second_image_number);
-                                                    if (outBtn != null) {
-                                                        i = R.id.show_girl_new_image;
-                                                        ImageView show_edit_fullimage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.show_girl_new_image);
-                                                        if (show_edit_fullimage != null) {
-                                                            i = R.id.showview3;
-                                                            FrameLayout show_after_saved = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.showview3);
-                                                            if (show_after_saved != null) {
-                                                                i = R.id.two_image_add;
-                                                                RelativeLayout two_image_add = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.two_image_add);
-                                                                if (two_image_add != null) {
+                                                    missingId = R.id.second_image_number;
+                                                    DraggableTextView secondImageNumber = (DraggableTextView) ViewBindings.findChildViewById(view, R.id.second_image_number);
+                                                    if (secondImageNumber != null) {
+                                                        missingId = R.id.show_girl_new_image;
+                                                        ImageView showGirlNewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.show_girl_new_image);
+                                                        if (showGirlNewImage != null) {
+                                                            missingId = R.id.showview3;
+                                                            FrameLayout showview3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.showview3);
+                                                            if (showview3 != null) {
+                                                                missingId = R.id.two_image_add;
+                                                                RelativeLayout twoImageAdd = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.two_image_add);
+                                                                if (twoImageAdd != null) {
 
                                                                     // The root of the inflated layout must be a
                                                                     // RelativeLayout, or this cast throws.
-                                                                    RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                                                                    binding = new FinallyCreateWallpaperBinding(relativeLayout,
-                                                                            imageButton, imageButton2, frameLayout,
-                                                                            imageButton3, imageButton4, imageButton5,
-                                                                            imageButton6, guideText, numberButton, secondImage,
-                                                                            outBtn, show_edit_fullimage, show_after_saved,
-                                                                            two_image_add);
-                                                                    setContentView(relativeLayout);
+                                                                    RelativeLayout root = (RelativeLayout) view;
+                                                                    binding = new FinallyCreateWallpaperBinding(root,
+                                                                            decrementFirstImage, decrementNumberSecondImage, decrementSecondImage,
+                                                                            incrementFirstImage, incrementNumberSecondImage, incrementSecondImage,
+                                                                            incrementSizeSecondImage, pickColorSecondImage, saveNewImage, secondImage,
+                                                                            secondImageNumber, showGirlNewImage, showview3,
+                                                                            twoImageAdd);
+                                                                    setContentView(root);
 
-                                                                    String imageUrl = getIntent().getStringExtra("link");
+                                                                    String link = getIntent().getStringExtra("link");
                                                                     // Fails for a missing or malformed link.
                                                                     try {
                                                                         // The link is parsed only to check it. Glide still
                                                                         // receives the raw string.
-                                                                        new URL(imageUrl);
+                                                                        new URL(link);
                                                                     } catch (MalformedURLException e) {
                                                                         throw sneakyThrow(e);
                                                                     }
-                                                                    Glide.with(this).load(imageUrl).into(this.binding.showGirlNewImage);
+                                                                    Glide.with(this).load(link).into(this.binding.showGirlNewImage);
 
                                                                     FinallyCreateWallpaperBinding binding = this.binding;
 
@@ -192,7 +192,7 @@ public final class FinallyCreateWallpaper extends AppCompatActivity {
             }
         }
         // Reached only when some lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -200,49 +200,49 @@ public final class FinallyCreateWallpaper extends AppCompatActivity {
      * text, or "null" if the insert gave none. Below 29 it returns the folder path, not the file
      * path.
      */
-    public final String saveBitmap(Bitmap bitmap, String str) {
+    public final String saveBitmap(Bitmap bitmap, String fileName) {
         try {
 
             if (bitmap == null) return null;
 
             if (Build.VERSION.SDK_INT >= 29) {
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("_display_name", str);
+                contentValues.put("_display_name", fileName);
                 contentValues.put("mime_type", "image/jpeg");
                 // Scoped storage on API 29 and up needs a MediaStore insert with a relative path
                 // under Pictures. It cannot write to a path directly.
                 contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/Screenshots/Club America ");
-                Uri insert = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
-                if (insert != null) {
-                    OutputStream openOutputStream = getContentResolver().openOutputStream(insert);
-                    if (openOutputStream != null) {
+                if (uri != null) {
+                    OutputStream stream = getContentResolver().openOutputStream(uri);
+                    if (stream != null) {
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
-                            openOutputStream.flush();
-                            openOutputStream.close();
-                            MediaScannerConnection.scanFile(this, new String[]{insert.toString()}, null, null);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            stream.flush();
+                            stream.close();
+                            MediaScannerConnection.scanFile(this, new String[]{uri.toString()}, null, null);
                         } catch (Throwable e) {
                             // Closes the stream without hiding the exception that interrupted the
                             // write, then rethrows it.
-                            CloseableKt.closeFinally(openOutputStream, e);
+                            CloseableKt.closeFinally(stream, e);
                             throw e;
                         }
                     }
-                    CloseableKt.closeFinally(openOutputStream, null);
+                    CloseableKt.closeFinally(stream, null);
                 }
-                return String.valueOf(insert);
+                return String.valueOf(uri);
             } else {
-                String str2 = Environment.DIRECTORY_PICTURES;
+                String picturesDirectory = Environment.DIRECTORY_PICTURES;
                 String downloadPath = getString(R.string.download_url);
                 // Below API 29 the file goes under the public Pictures directory, joined with the
                 // download_url string resource.
-                String absolutePath = Environment.getExternalStoragePublicDirectory(str2 + downloadPath).getAbsolutePath();
+                String absolutePath = Environment.getExternalStoragePublicDirectory(picturesDirectory + downloadPath).getAbsolutePath();
                 File dir = new File(absolutePath);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                File file = new File(dir, str);
+                File file = new File(dir, fileName);
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();

@@ -48,53 +48,53 @@ public final class FinallyWallpaper extends AppCompatActivity {
 
         super.onCreate(bundle);
 
-        final View inflate = getLayoutInflater().inflate(R.layout.finally_wallpaper, null, false);
+        final View view = getLayoutInflater().inflate(R.layout.finally_wallpaper, null, false);
 
         // Holds the id of the view being looked up, for the error message below.
-        int i = R.id.decrement_second_image;
-        // i tracks the view being looked up so the exception at the end can name the first missing
-        // one.
-        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.decrement_second_image);
-        if (imageView != null) {
-            i = R.id.linearlayout1;
-            final RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.linearlayout1);
-            if (relativeLayout != null) {
-                i = R.id.pick_color_second_image;
-                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pick_color_second_image);
-                if (imageView2 != null) {
-                    i = R.id.save_new_image;
-                    final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.save_new_image);
-                    if (imageView3 != null) {
-                        i = R.id.show_girl_new_image;
-                        final ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.show_girl_new_image);
-                        if (imageView4 != null) {
-                            i = R.id.two_image_add;
-                            final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.two_image_add);
-                            if (linearLayout != null) {
+        int missingId = R.id.decrement_second_image;
+        // missingId tracks the view being looked up so the exception at the end can name the first
+        // missing one.
+        final ImageView decrementSecondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.decrement_second_image);
+        if (decrementSecondImage != null) {
+            missingId = R.id.linearlayout1;
+            final RelativeLayout linearlayout1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.linearlayout1);
+            if (linearlayout1 != null) {
+                missingId = R.id.pick_color_second_image;
+                final ImageView pickColorSecondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.pick_color_second_image);
+                if (pickColorSecondImage != null) {
+                    missingId = R.id.save_new_image;
+                    final ImageView saveNewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.save_new_image);
+                    if (saveNewImage != null) {
+                        missingId = R.id.show_girl_new_image;
+                        final ImageView showGirlNewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.show_girl_new_image);
+                        if (showGirlNewImage != null) {
+                            missingId = R.id.two_image_add;
+                            final LinearLayout twoImageAdd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.two_image_add);
+                            if (twoImageAdd != null) {
 
                                 // The inflated root must be a RelativeLayout, or this cast throws.
-                                final RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
+                                final RelativeLayout root = (RelativeLayout) view;
 
                                 binding = new FinallyWallpaperBinding();
-                                binding.decrementSecondImage = imageView;
-                                binding.linearlayout1 = relativeLayout;
-                                binding.pickColorSecondImage = imageView2;
-                                binding.saveNewImage = imageView3;
-                                binding.showGirlNewImage = imageView4;
-                                binding.twoImageAdd = linearLayout;
+                                binding.decrementSecondImage = decrementSecondImage;
+                                binding.linearlayout1 = linearlayout1;
+                                binding.pickColorSecondImage = pickColorSecondImage;
+                                binding.saveNewImage = saveNewImage;
+                                binding.showGirlNewImage = showGirlNewImage;
+                                binding.twoImageAdd = twoImageAdd;
 
-                                setContentView(relativeLayout2);
+                                setContentView(root);
 
-                                final String stringExtra = this.getIntent().getStringExtra("link");
+                                final String link = this.getIntent().getStringExtra("link");
                                 // Without a link the layout is shown with no image loaded and no
                                 // click listeners attached.
-                                if (stringExtra == null) {
+                                if (link == null) {
                                     return;
                                 }
 
                                 final URL url;
                                 try {
-                                    url = new URL(stringExtra);
+                                    url = new URL(link);
                                 } catch (MalformedURLException e) {
                                     throw sneakyThrow(e);
                                 }
@@ -102,7 +102,7 @@ public final class FinallyWallpaper extends AppCompatActivity {
 
                                 // Glide loads from the original string. The parsed URL is used for
                                 // logging and by ImageActionListener.
-                                Glide.with(this).load(stringExtra).into((ImageView) this.binding.showGirlNewImage);
+                                Glide.with(this).load(link).into((ImageView) this.binding.showGirlNewImage);
 
                                 // The int passed to WallpaperClickListener selects its action per
                                 // view, so each view must keep its code.
@@ -129,14 +129,14 @@ public final class FinallyWallpaper extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
      * Saves the bitmap under the name s. It returns a content URI on API 29 and up, a file URI
      * below that, and "" if the MediaStore insert returns null.
      */
-    public final String saveImage(final Bitmap bitmap, final String s) {
+    public final String saveImage(final Bitmap bitmap, final String fileName) {
         try {
 
             Uri uri;
@@ -153,7 +153,7 @@ public final class FinallyWallpaper extends AppCompatActivity {
 
                 final ContentValues contentValues = new ContentValues();
 
-                contentValues.put("_display_name", s);
+                contentValues.put("_display_name", fileName);
                 contentValues.put("mime_type", "image/jpeg");
                 contentValues.put("relative_path", folderPath);
 
@@ -182,7 +182,7 @@ public final class FinallyWallpaper extends AppCompatActivity {
                     imageDir.mkdirs();
                 }
 
-                File imageFile = new File(imageDir, s);
+                File imageFile = new File(imageDir, fileName);
                 os = new FileOutputStream(imageFile);
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
