@@ -32,6 +32,7 @@ import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.model.BasePath;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.ResourcePath;
+import com.valberia.clubamericawallpaper4k.R;
 
 import layouts.FragmentCategoryBinding;
 
@@ -99,34 +100,34 @@ public final class CategoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131492917, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_category, container, false);
         // missingId always holds the id being checked, so the exception at the end names the first
         // view that is missing.
-        int missingId = 2131296353;
+        int missingId = R.id.body;
         // The two LinearLayouts and the RelativeLayout below are only checked for presence, and
         // the binding does not keep them.
-        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296353)) != null) {
-            missingId = 2131296381;
-            if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296381)) != null) {
-                missingId = 2131296565;
-                ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296565);
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.body)) != null) {
+            missingId = R.id.categoryStrip;
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.categoryStrip)) != null) {
+                missingId = R.id.menuButton;
+                ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.menuButton);
                 if (menuButton != null) {
-                    missingId = 2131296670;
-                    RecyclerView wallpaperList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296670);
+                    missingId = R.id.wallpaperList;
+                    RecyclerView wallpaperList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.wallpaperList);
                     if (wallpaperList != null) {
-                        missingId = 2131296671;
-                        RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296671);
+                        missingId = R.id.categoryList;
+                        RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.categoryList);
                         if (categoryList != null) {
-                            missingId = 2131296676;
-                            ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296676);
+                            missingId = R.id.actionButton;
+                            ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.actionButton);
                             if (actionButton != null) {
-                                missingId = 2131296781;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296781);
+                                missingId = R.id.textView;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                                 if (textView != null) {
-                                    missingId = 2131296782;
-                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131296782)) != null) {
-                                        missingId = 2131296784;
-                                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296784)) != null) {
+                                    missingId = R.id.topBar;
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar)) != null) {
+                                        missingId = R.id.titleBar;
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.titleBar)) != null) {
                                             FragmentCategoryBinding newBinding = new FragmentCategoryBinding();
                                             newBinding.root = (FrameLayout) view;
                                             newBinding.menuButton = menuButton;
@@ -157,7 +158,7 @@ public final class CategoryFragment extends Fragment {
                                             FragmentCategoryBinding binding3 = this.binding;
                                             if (binding3 != null) {
                                                 requireContext();
-                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
+                                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
                                                 ((RecyclerView) binding3.categoryList).setLayoutManager(linearLayoutManager);
                                                 Context context = requireContext();
                                                 ArrayList wallpapers = new ArrayList();
@@ -167,7 +168,7 @@ public final class CategoryFragment extends Fragment {
                                                 this.adapter = new WallpaperGridAdapter(context, wallpapers, 0);
                                                 FragmentCategoryBinding binding4 = this.binding;
                                                 if (binding4 != null) {
-                                                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
+                                                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                                                     ((RecyclerView) binding4.wallpaperList).setLayoutManager(staggeredGridLayoutManager);
                                                     FragmentCategoryBinding binding5 = this.binding;
                                                     if (binding5 != null) {
@@ -229,14 +230,12 @@ public final class CategoryFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("review_prefs", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("review_prefs", Context.MODE_PRIVATE);
         boolean attempted = sharedPreferences.getBoolean("review_attempted", false);
         boolean completed = sharedPreferences.getBoolean("review_completed", false);
         if (!attempted || completed) {
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(requireContext(), "Don't forget to leave your review!", 0).show();
+        Toast.makeText(requireContext(), "Don't forget to leave your review!", Toast.LENGTH_SHORT).show();
     }
 }

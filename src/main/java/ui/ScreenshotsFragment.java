@@ -24,6 +24,8 @@ import app.dialog.DismissDialogListener;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.valberia.clubamericawallpaper4k.R;
+
 import widgets.FragmentScreenshotsBinding;
 
 import java.io.File;
@@ -40,24 +42,24 @@ public final class ScreenshotsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(2131492916, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_screenshots, container, false);
         // missingId always holds the id being checked, so the exception at the end names the first
         // view that is missing.
-        int missingId = 2131296565;
-        ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296565);
+        int missingId = R.id.menuButton;
+        ImageButton menuButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.menuButton);
         if (menuButton != null) {
-            missingId = 2131296674;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296674);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
-                missingId = 2131296676;
-                ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296676);
+                missingId = R.id.actionButton;
+                ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.actionButton);
                 if (actionButton != null) {
-                    missingId = 2131296782;
+                    missingId = R.id.topBar;
                     // These two views are only checked for presence, and the binding does not keep
                     // them.
-                    if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131296782)) != null) {
-                        missingId = 2131296784;
-                        if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296784)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar)) != null) {
+                        missingId = R.id.titleBar;
+                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.titleBar)) != null) {
                             this.binding = new FragmentScreenshotsBinding((RelativeLayout) view, menuButton, recyclerView, actionButton, 17);
                             ArrayList paths = new ArrayList();
                             // The space before the final slash is part of the folder name, so
@@ -88,13 +90,13 @@ public final class ScreenshotsFragment extends Fragment {
                                     // is still returned below.
                                     if (paths.isEmpty()) {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                                        String string = requireContext().getString(2131886297);
+                                        String string = requireContext().getString(R.string.no_downloads);
                                         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.no_downloads)");
                                         builder.setTitle(string);
-                                        String string2 = requireContext().getString(2131886298);
+                                        String string2 = requireContext().getString(R.string.no_downloads_desc);
                                         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.no_downloads_desc)");
                                         builder.setMessage(string2);
-                                        String string3 = requireContext().getString(2131886122);
+                                        String string3 = requireContext().getString(R.string.btn_accept);
                                         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.btn_accept)");
                                         DismissDialogListener dismissDialogListener2 = new DismissDialogListener(2);
                                         builder.setPositiveButton(string3, dismissDialogListener2);
@@ -103,7 +105,7 @@ public final class ScreenshotsFragment extends Fragment {
                                         FragmentScreenshotsBinding binding3 = this.binding;
                                         if (binding3 != null) {
                                             // Three spans with orientation 1, which is vertical.
-                                            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
+                                            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                                             ((RecyclerView) binding3.recyclerView).setLayoutManager(layoutManager);
                                             ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(requireContext(), paths, 1);
                                             FragmentScreenshotsBinding binding4 = this.binding;

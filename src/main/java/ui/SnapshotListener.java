@@ -58,7 +58,7 @@ public final class SnapshotListener implements EventListener<QuerySnapshot> {
                 FragmentCreateWallpapersBinding binding = createFragment.getBinding();
                 // One span with orientation 0, which is horizontal, so the items scroll sideways
                 // in a single row.
-                StaggeredGridLayoutManager childLayoutManager = new StaggeredGridLayoutManager(1, 0);
+                StaggeredGridLayoutManager childLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
                 ((RecyclerView) binding.recyclerView).setLayoutManager(childLayoutManager);
                 FragmentCreateWallpapersBinding binding2 = createFragment.getBinding();
                 // Every snapshot builds a new layout manager and adapter from the full result

@@ -72,7 +72,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 ActivityCompat.requestPermissions(finallyWallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
                 String downloading = finallyWallpaper.getString(R.string.txt_download);
                 Intrinsics.checkNotNullExpressionValue(downloading, "context.getString(R.string.txt_download)");
-                Toast.makeText(finallyWallpaper, downloading, 0).show();
+                Toast.makeText(finallyWallpaper, downloading, Toast.LENGTH_SHORT).show();
                 // The download runs as a background task and is not awaited. The wallpaper set
                 // below uses what is on screen now, not the downloaded file.
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlBitmapLoader(finallyWallpaper, (URL) item, null));
@@ -92,22 +92,22 @@ public final class ImageActionListener implements View.OnClickListener {
                         wallpaperManager.setBitmap(drawingCache);
                         String success = finallyWallpaper.getString(R.string.toast_finally_success);
                         Intrinsics.checkNotNullExpressionValue(success, "context.getString(R.string.toast_finally_success)");
-                        Toast.makeText(finallyWallpaper, success, 0).show();
+                        Toast.makeText(finallyWallpaper, success, Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                         String failure = finallyWallpaper.getString(R.string.toast_finally_error);
                         Intrinsics.checkNotNullExpressionValue(failure, "context.getString(R.string.toast_finally_error)");
-                        Toast.makeText(finallyWallpaper, failure, 0).show();
+                        Toast.makeText(finallyWallpaper, failure, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    String captureFailure = finallyWallpaper.getString(2131886339);
+                    String captureFailure = finallyWallpaper.getString(R.string.toast_finally_error_capture);
                     Intrinsics.checkNotNullExpressionValue(captureFailure, "context.getString(R.stri\u2026st_finally_error_capture)");
-                    Toast.makeText(finallyWallpaper, captureFailure, 0).show();
+                    Toast.makeText(finallyWallpaper, captureFailure, Toast.LENGTH_SHORT).show();
                 }
                 twoImageAdd.setDrawingCacheEnabled(false);
                 String downloading2 = finallyWallpaper.getString(R.string.txt_download);
                 Intrinsics.checkNotNullExpressionValue(downloading2, "context.getString(R.string.txt_download)");
-                Toast.makeText(finallyWallpaper, downloading2, 0).show();
+                Toast.makeText(finallyWallpaper, downloading2, Toast.LENGTH_SHORT).show();
                 break;
             // Category tap: forwards the model to the adapter's listener, if one is set. With no
             // listener the tap is ignored.
@@ -139,7 +139,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     String string6 = fragment.requireContext().getString(R.string.txt_toast_download);
                     Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.txt_toast_download)");
-                    Toast.makeText(context, string6, 0).show();
+                    Toast.makeText(context, string6, Toast.LENGTH_SHORT).show();
                     File file = new File(str2);
                     // Throws when no root of the FileProvider contains the file, so nothing is set
                     // and no toast is shown.
@@ -160,21 +160,21 @@ public final class ImageActionListener implements View.OnClickListener {
                                 Context context1 = fragment.requireContext();
                                 String setImage = fragment.requireContext().getString(R.string.txt_set_image);
                                 Intrinsics.checkNotNullExpressionValue(setImage, "context.getString(R.string.txt_set_image)");
-                                Toast.makeText(context1, setImage, 0).show();
+                                Toast.makeText(context1, setImage, Toast.LENGTH_SHORT).show();
                                 return;
                             } catch (IOException e4) {
                                 e4.printStackTrace();
                                 Context context2 = fragment.requireContext();
                                 String imageError = fragment.requireContext().getString(R.string.txt_err_image);
                                 Intrinsics.checkNotNullExpressionValue(imageError, "context.getString(R.string.txt_err_image)");
-                                Toast.makeText(context2, imageError, 0).show();
+                                Toast.makeText(context2, imageError, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
                         Context context3 = fragment.requireContext();
                         String imageError2 = fragment.requireContext().getString(R.string.txt_err_image);
                         Intrinsics.checkNotNullExpressionValue(imageError2, "context.getString(R.string.txt_err_image)");
-                        Toast.makeText(context3, imageError2, 0).show();
+                        Toast.makeText(context3, imageError2, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

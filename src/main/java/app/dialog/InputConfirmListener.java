@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.valberia.clubamericawallpaper4k.DraggableTextView;
+import com.valberia.clubamericawallpaper4k.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class InputConfirmListener implements View.OnClickListener {
                 if (input.length() == 0) {
                     Context context = textView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    String error = context.getString(2131886166);
+                    String error = context.getString(R.string.error_data);
                     Intrinsics.checkNotNullExpressionValue(error, "context.getString(R.string.error_data)");
                     // The error is shown on the field and the dialog stays open, so the user can
                     // correct the text without entering it again.
@@ -65,7 +66,7 @@ public final class InputConfirmListener implements View.OnClickListener {
                 if (input.length() == 0) {
                     Context context = textView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    String error = context.getString(2131886166);
+                    String error = context.getString(R.string.error_data);
                     Intrinsics.checkNotNullExpressionValue(error, "context.getString(R.string.error_data)");
                     editText.setError(error);
                 } else {

@@ -70,11 +70,11 @@ public final class MainTabClickListener implements View.OnClickListener {
 
         FloatingActionButton floatingActionButton = owner.fabIdentificador;
         // All three tabs set this same image resource. Only the tint differs between them.
-        floatingActionButton.setImageResource(2131165366);
+        floatingActionButton.setImageResource(R.drawable.fab_icon);
         FloatingActionButton floatingActionButton2 = owner.fabIdentificador;
         // This tint id differs from the one both other tabs use. Afterwards no tab is selected,
         // because both icons and both titles are cleared directly.
-        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, 2131034854));
+        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, R.color.createTint));
         ((ImageView) owner.findViewById(R.id.fabIdentificador0)).setSelected(false);
         ((ImageView) owner.findViewById(R.id.fabIdentificador1)).setSelected(false);
         ((TextView) owner.findViewById(R.id.title0)).setSelected(false);
@@ -95,9 +95,9 @@ public final class MainTabClickListener implements View.OnClickListener {
         // itself.
         owner.setTabSelected(R.id.fabIdentificador0, R.id.title0);
         FloatingActionButton floatingActionButton = owner.fabIdentificador;
-        floatingActionButton.setImageResource(2131165366);
+        floatingActionButton.setImageResource(R.drawable.fab_icon);
         FloatingActionButton floatingActionButton2 = owner.fabIdentificador;
-        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, 2131034853));
+        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, R.color.tabTint));
     }
 
     /**
@@ -113,9 +113,9 @@ public final class MainTabClickListener implements View.OnClickListener {
         // Mirrors showCategories, using the second icon and title ids and the same tint.
         owner.setTabSelected(R.id.fabIdentificador1, R.id.title1);
         FloatingActionButton floatingActionButton = owner.fabIdentificador;
-        floatingActionButton.setImageResource(2131165366);
+        floatingActionButton.setImageResource(R.drawable.fab_icon);
         FloatingActionButton floatingActionButton2 = owner.fabIdentificador;
-        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, 2131034853));
+        floatingActionButton2.setBackgroundTintList(ContextCompat.getColorStateList(owner, R.color.tabTint));
     }
 
 }

@@ -37,18 +37,18 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
         String pkgId = this.packageId;
 
         switch (item.getItemId()) {
-            case 2131296645: // Share
+            case R.id.share: // Share
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String subject = ctx.getString(2131886346);
+                String subject = ctx.getString(R.string.share_subject);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 // The package id is concatenated as is, so a null id appears as the text "null".
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + pkgId);
-                String chooserTitle = ctx.getString(2131886347);
+                String chooserTitle = ctx.getString(R.string.share_chooser_title);
                 ctx.startActivity(Intent.createChooser(shareIntent, chooserTitle));
                 return true;
 
-            case 2131296647: // More Apps
+            case R.id.more_apps: // More Apps
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                 marketIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
                 // Restricted to the Play Store package; without that app any app that handles web
@@ -61,7 +61,7 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
                 }
                 return true;
 
-            case 2131296646: // Privacy Policy
+            case R.id.privacy_policy: // Privacy Policy
                 Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
                 privacyIntent.setData(Uri.parse("https://apps.sample.example/privacy-policy/"));
                 // No package is set, so any app that handles web links may open it.

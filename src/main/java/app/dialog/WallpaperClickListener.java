@@ -91,11 +91,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
             Uri uri = Uri.parse(owner.saveImage(bitmap, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".jpg"));
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.putExtra("android.intent.extra.TEXT", owner.pendingUrl);
             intent.setType("image/jpeg");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             owner.startActivity(Intent.createChooser(intent, "Send"));
         }
     }
@@ -124,7 +124,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             String fileName = sb.toString();
             owner.saveImage(bitmap, fileName + ".jpg");
             // Shown once saveImage returns, whatever it returned.
-            Toast.makeText(owner, "Image saved", 0).show();
+            Toast.makeText(owner, "Image saved", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -61,7 +61,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 DraggableTextView nameView = wallpaper.nameTextView;
                 if (nameView != null) {
-                    EditText nameField = new EditText(new ContextThemeWrapper(nameView.getContext(), 2131951912));
+                    EditText nameField = new EditText(new ContextThemeWrapper(nameView.getContext(), R.style.EditTextTheme));
                     // The field starts with the current label, ready for editing.
                     nameField.setText(nameView.getText());
                     Context context = nameField.getContext();
@@ -73,7 +73,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(context2, "context");
                     String nameTitle = context2.getString(R.string.edit_name);
                     Intrinsics.checkNotNullExpressionValue(nameTitle, "context.getString(R.string.edit_name)");
-                    AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(nameView.getContext(), 2131951910)).setTitle(nameTitle).setView(nameField);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(nameView.getContext(), R.style.DialogTheme)).setTitle(nameTitle).setView(nameField);
                     Context context3 = nameView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "context");
                     String accept = context3.getString(R.string.btn_accept);
@@ -89,7 +89,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     AlertDialog nameDialog = positiveButton.setNegativeButton(cancel, null).create();
                     Window window = nameDialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawableResource(2131165356);
+                        window.setBackgroundDrawableResource(R.drawable.dialog_background);
                     }
                     // Show-listener mode 0 edits the name view. Mode 1 in the next branch edits
                     // the number view, so the mode must match the view passed in.
@@ -105,7 +105,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 DraggableTextView numberView = wallpaper.numberTextView;
                 if (numberView != null) {
-                    EditText numberField = new EditText(new ContextThemeWrapper(numberView.getContext(), 2131951912));
+                    EditText numberField = new EditText(new ContextThemeWrapper(numberView.getContext(), R.style.EditTextTheme));
                     numberField.setText(numberView.getText());
                     Context context5 = numberField.getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "context");
@@ -116,7 +116,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(context6, "context");
                     String numberTitle = context6.getString(R.string.edit_number);
                     Intrinsics.checkNotNullExpressionValue(numberTitle, "context.getString(R.string.edit_number)");
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(new ContextThemeWrapper(numberView.getContext(), 2131951910)).setTitle(numberTitle).setView(numberField);
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(new ContextThemeWrapper(numberView.getContext(), R.style.DialogTheme)).setTitle(numberTitle).setView(numberField);
                     Context context7 = numberView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context7, "context");
                     String accept2 = context7.getString(R.string.btn_accept);
@@ -129,7 +129,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     AlertDialog numberDialog = positiveButton2.setNegativeButton(cancel2, null).create();
                     Window window2 = numberDialog.getWindow();
                     if (window2 != null) {
-                        window2.setBackgroundDrawableResource(2131165356);
+                        window2.setBackgroundDrawableResource(R.drawable.dialog_background);
                     }
                     numberDialog.setOnShowListener(new DialogShowListener(1, numberDialog, numberField, numberView));
                     numberDialog.show();
@@ -198,18 +198,18 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 container.draw(new Canvas(bitmap));
                 // The review flag only selects between two branches that do the same thing. Either
                 // way the bitmap is set and the matching success or error toast is shown.
-                if (wallpaper.getSharedPreferences("MyPrefs", 0).getBoolean("HasReviewed", false)) {
+                if (wallpaper.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getBoolean("HasReviewed", false)) {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaper);
                     try {
                         wallpaperManager.setBitmap(bitmap);
                         String success = wallpaper.getString(R.string.txt_set_image);
                         Intrinsics.checkNotNullExpressionValue(success, "context.getString(R.string.txt_set_image)");
-                        Toast.makeText(wallpaper, success, 0).show();
+                        Toast.makeText(wallpaper, success, Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                         String failure = wallpaper.getString(R.string.txt_err_image);
                         Intrinsics.checkNotNullExpressionValue(failure, "context.getString(R.string.txt_err_image)");
-                        Toast.makeText(wallpaper, failure, 0).show();
+                        Toast.makeText(wallpaper, failure, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     WallpaperManager wallpaperManager2 = WallpaperManager.getInstance(wallpaper);
@@ -217,12 +217,12 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                         wallpaperManager2.setBitmap(bitmap);
                         String success2 = wallpaper.getString(R.string.txt_set_image);
                         Intrinsics.checkNotNullExpressionValue(success2, "context.getString(R.string.txt_set_image)");
-                        Toast.makeText(wallpaper, success2, 0).show();
+                        Toast.makeText(wallpaper, success2, Toast.LENGTH_SHORT).show();
                     } catch (IOException e2) {
                         e2.printStackTrace();
                         String failure2 = wallpaper.getString(R.string.txt_err_image);
                         Intrinsics.checkNotNullExpressionValue(failure2, "context.getString(R.string.txt_err_image)");
-                        Toast.makeText(wallpaper, failure2, 0).show();
+                        Toast.makeText(wallpaper, failure2, Toast.LENGTH_SHORT).show();
                     }
                 }
                 // An interstitial ad load is started after every wallpaper attempt, whether it
@@ -233,7 +233,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(downloading, "context.getString(R.string.txt_toast_download)");
                 // This toast follows the success or error toast, so the user sees two messages in
                 // a row.
-                Toast.makeText(wallpaper, downloading, 0).show();
+                Toast.makeText(wallpaper, downloading, Toast.LENGTH_SHORT).show();
                 return;
             // Saves a screenshot of the root view, then always opens the rate dialog, even when no
             // screenshot was taken.
@@ -250,7 +250,7 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     // + 952662 = 1481646. Two saves can collide on the same name.
                     String fileName = "Club America -" + (new Random().nextInt(528985) + new Random().nextInt(952663));
                     String savedPath = wallpaper.saveBitmap(screenShot, fileName + ".jpg");
-                    Toast.makeText(wallpaper, "Save Image", 0).show();
+                    Toast.makeText(wallpaper, "Save Image", Toast.LENGTH_SHORT).show();
                     // The parsed Uri is discarded, so this save does not share anything.
                     Uri.parse(savedPath);
                 }
@@ -288,13 +288,13 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                     Uri uri = Uri.parse(wallpaper.saveBitmap(screenShot2, date.replace(":", "").replace("/", "") + ".jpg"));
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.putExtra("android.intent.extra.TEXT", wallpaper.defaultUrl);
                     intent.setType("image/jpeg");
                     // The flags let the receiving app read the stream URI and let the chooser
                     // start from this context.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     wallpaper.startActivity(Intent.createChooser(intent, "send"));
                     return;
                 }

@@ -82,9 +82,9 @@ public final class DraggableTextView extends View {
     @Override
     public final boolean onTouchEvent(final MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Other actions are consumed and ignored.
-        if (action != 0) {
-            if (action == 2) {
+        // Other actions are consumed and ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 final float x = motionEvent.getX() - touchOffsetX;
                 final float y = motionEvent.getY() - touchOffsetY;
                 // Moving the view by the delta keeps the grabbed point under the finger, because

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,8 +61,8 @@ public final class MainActivity extends AppCompatActivity {
         } else {
             // a second back press within two seconds leaves the app
             this.backPressedOnce = true;
-            String string = getString(2131886114);
-            Toast.makeText(this, string, 0).show();
+            String string = getString(R.string.press_back_again);
+            Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
             // The task is handed this activity so it can clear the flag after 2000 ms; without it
             // the next press would always exit.
             new Handler(Looper.getMainLooper()).postDelayed(new ResetBackPressTask(23, this), 2000L);
@@ -72,39 +74,39 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent so the root can be cast to DrawerLayout and passed to the
         // binding.
-        View view = getLayoutInflater().inflate(2131492894, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // every view below must be present; the first missing one is reported
-        int missingId = 2131296257;
-        if (ViewBindings.findChildViewById(view, 2131296257) != null) {
+        int missingId = R.id.bottomAppBar;
+        if (ViewBindings.findChildViewById(view, R.id.bottomAppBar) != null) {
             // The root itself is the drawer; the cast fails if the layout's root type changes.
             DrawerLayout rootLayout = (DrawerLayout) view;
-            if (ViewBindings.findChildViewById(view, 2131296469) != null) {
-                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131296485);
+            if (ViewBindings.findChildViewById(view, R.id.fabIdentificador) != null) {
+                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
                 if (container != null) {
-                    if (ViewBindings.findChildViewById(view, 2131296505) != null) {
-                        if (ViewBindings.findChildViewById(view, 2131296506) != null) {
-                            if (ViewBindings.findChildViewById(view, 2131296514) != null) {
-                                if (ViewBindings.findChildViewById(view, 2131296515) != null) {
-                                    if (ViewBindings.findChildViewById(view, 2131296516) != null) {
-                                        if (ViewBindings.findChildViewById(view, 2131296767) != null) {
-                                            if (ViewBindings.findChildViewById(view, 2131296799) != null) {
-                                                if (ViewBindings.findChildViewById(view, 2131296800) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.fabIdentificador0) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.fabIdentificador1) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.tabCategories) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tabSpace) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.tabScreenshots) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.navigationDrawer) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.title0) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.title1) != null) {
                                                     // The container is kept in the binding because
                                                     // fragments are placed into it by id.
                                                     this.binding = new MainBinding(rootLayout, rootLayout, container, 21);
                                                     // Window features must be requested before
                                                     // setContentView, otherwise the platform throws.
-                                                    requestWindowFeature(1);
-                                                    getWindow().setFlags(1024, 1024);
+                                                    requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                                     setContentView((DrawerLayout) binding.root);
                                                     MobileAds.initialize(this, new SettingsApplier(0));
                                                     // Looked up after setContentView because
                                                     // findViewById searches the attached content only.
-                                                    View findViewById = findViewById(2131296469);
+                                                    View findViewById = findViewById(R.id.fabIdentificador);
                                                     this.fabIdentificador = (FloatingActionButton) findViewById;
-                                                    View findViewById2 = findViewById(2131296257);
+                                                    View findViewById2 = findViewById(R.id.bottomAppBar);
                                                     BottomAppBar bottomAppBar = (BottomAppBar) findViewById2;
-                                                    View findViewById3 = findViewById(2131296449);
+                                                    View findViewById3 = findViewById(R.id.drawerLayout);
                                                     this.drawerLayout = (DrawerLayout) findViewById3;
                                                     DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
                                                     // Overwrites the lookup above with the binding's
@@ -112,13 +114,13 @@ public final class MainActivity extends AppCompatActivity {
                                                     // set.
                                                     this.drawerLayout = drawerLayout;
                                                     fabIdentificador.setOnClickListener(new MainTabClickListener(this, 0));
-                                                    ((LinearLayout) findViewById(2131296514)).setOnClickListener(new MainTabClickListener(this, 1));
-                                                    ((LinearLayout) findViewById(2131296516)).setOnClickListener(new MainTabClickListener(this, 2));
+                                                    ((LinearLayout) findViewById(R.id.tabCategories)).setOnClickListener(new MainTabClickListener(this, 1));
+                                                    ((LinearLayout) findViewById(R.id.tabScreenshots)).setOnClickListener(new MainTabClickListener(this, 2));
                                                     // The first fragment is attached only after the
                                                     // content view exists, since its container id must
                                                     // resolve.
                                                     replaceFragment(new CreateWallpapersFragment());
-                                                    getSharedPreferences("MyPrefs", 0);
+                                                    getSharedPreferences("MyPrefs", MODE_PRIVATE);
                                                     // Initialization is requested a second time here
                                                     // with the same listener kind as above.
                                                     MobileAds.initialize(this, new SettingsApplier(0));
@@ -129,33 +131,33 @@ public final class MainActivity extends AppCompatActivity {
                                                             adRequestConfig.build(), new AdLoadListener(this, 2));
                                                     return;
                                                 }
-                                                missingId = 2131296800;
+                                                missingId = R.id.title1;
                                             } else {
-                                                missingId = 2131296799;
+                                                missingId = R.id.title0;
                                             }
                                         } else {
-                                            missingId = 2131296767;
+                                            missingId = R.id.navigationDrawer;
                                         }
                                     } else {
-                                        missingId = 2131296516;
+                                        missingId = R.id.tabScreenshots;
                                     }
                                 } else {
-                                    missingId = 2131296515;
+                                    missingId = R.id.tabSpace;
                                 }
                             } else {
-                                missingId = 2131296514;
+                                missingId = R.id.tabCategories;
                             }
                         } else {
-                            missingId = 2131296506;
+                            missingId = R.id.fabIdentificador1;
                         }
                     } else {
-                        missingId = 2131296505;
+                        missingId = R.id.fabIdentificador0;
                     }
                 } else {
-                    missingId = 2131296485;
+                    missingId = R.id.container;
                 }
             } else {
-                missingId = 2131296469;
+                missingId = R.id.fabIdentificador;
             }
         }
         // Reached only when a required view is absent; the message names the first missing id in
@@ -172,7 +174,7 @@ public final class MainActivity extends AppCompatActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Commits asynchronously and disallows state loss, so calling this after
         // onSaveInstanceState throws.
-        supportFragmentManager.beginTransaction().replace(2131296485, fragment).commit();
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     /**
@@ -180,10 +182,10 @@ public final class MainActivity extends AppCompatActivity {
      * selected; the ids must be one of the icon and text views checked in onCreate.
      */
     public final void setTabSelected(int tabId, int textId) {
-        ((ImageView) findViewById(2131296506)).setSelected(false);
-        ((ImageView) findViewById(2131296505)).setSelected(false);
-        ((TextView) findViewById(2131296800)).setSelected(false);
-        ((TextView) findViewById(2131296799)).setSelected(false);
+        ((ImageView) findViewById(R.id.fabIdentificador1)).setSelected(false);
+        ((ImageView) findViewById(R.id.fabIdentificador0)).setSelected(false);
+        ((TextView) findViewById(R.id.title1)).setSelected(false);
+        ((TextView) findViewById(R.id.title0)).setSelected(false);
         ((ImageView) findViewById(tabId)).setSelected(true);
         ((TextView) findViewById(textId)).setSelected(true);
     }

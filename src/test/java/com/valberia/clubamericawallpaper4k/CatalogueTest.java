@@ -49,7 +49,7 @@ public class CatalogueTest {
     }
 
     private CategoryFragment openCategories() throws InterruptedException {
-        activity.findViewById(0x7f090102).performClick();
+        activity.findViewById(R.id.tabCategories).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         CategoryFragment page = (CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         Catalogue.settle(() -> shown(page.binding.categoryList) == 2 && loaded(page.binding.wallpaperList) == 2);
@@ -122,7 +122,7 @@ public class CatalogueTest {
 
     @Test
     public void pagesLeftBeforeTheCatalogueArrivesAreNotUpdated() throws Exception {
-        activity.findViewById(0x7f090102).performClick();
+        activity.findViewById(R.id.tabCategories).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         activity.fabIdentificador.performClick();
         activity.getSupportFragmentManager().executePendingTransactions();

@@ -77,7 +77,7 @@ public class FinallyWallpaperTest {
         viewer.binding.twoImageAdd.layout(0, 0, 0, 0);
         viewer.binding.pickColorSecondImage.performClick();
         assertNull(WallpaperManagerShadow.of(viewer));
-        assertTrue(ShadowToast.showedToast(viewer.getString(0x7f120103)));
+        assertTrue(ShadowToast.showedToast(viewer.getString(R.string.toast_finally_error_capture)));
     }
 
     @Test

@@ -53,14 +53,14 @@ public class MainActivityTest {
 
     @Test
     public void tabsShowTheirPageSelectOnlyTheirIconAndTitleAndKeepNoBackStack() {
-        int tabTint = ContextCompat.getColor(activity, 0x7f0502e5);
-        activity.findViewById(0x7f090102).performClick();
+        int tabTint = ContextCompat.getColor(activity, R.color.tabTint);
+        activity.findViewById(R.id.tabCategories).performClick();
         assertTrue(page() instanceof CategoryFragment);
         assertTrue(selected(R.id.fabIdentificador0) && selected(R.id.title0));
         assertFalse(selected(R.id.fabIdentificador1) || selected(R.id.title1));
         assertEquals(tabTint, fabTint());
 
-        activity.findViewById(0x7f090104).performClick();
+        activity.findViewById(R.id.tabScreenshots).performClick();
         assertTrue(page() instanceof ScreenshotsFragment);
         assertTrue(selected(R.id.fabIdentificador1) && selected(R.id.title1));
         assertFalse(selected(R.id.fabIdentificador0) || selected(R.id.title0));
@@ -70,14 +70,14 @@ public class MainActivityTest {
 
     @Test
     public void fabShowsTheCreatePageAndClearsBothTabs() {
-        activity.findViewById(0x7f090102).performClick();
+        activity.findViewById(R.id.tabCategories).performClick();
         page();
         activity.fabIdentificador.performClick();
         assertTrue(page() instanceof CreateWallpapersFragment);
         for (int id : new int[] {R.id.fabIdentificador0, R.id.fabIdentificador1, R.id.title0, R.id.title1}) {
             assertFalse(selected(id));
         }
-        assertEquals(ContextCompat.getColor(activity, 0x7f0502e6), fabTint());
+        assertEquals(ContextCompat.getColor(activity, R.color.createTint), fabTint());
     }
 
     @Test
@@ -97,12 +97,12 @@ public class MainActivityTest {
     @Test
     public void secondBackWithinTwoSecondsLeavesAndTheWindowThenResets() {
         activity.onBackPressed();
-        assertEquals(activity.getString(0x7f120022), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.press_back_again), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2001));
         ShadowToast.reset();
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        assertEquals(activity.getString(0x7f120022), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.press_back_again), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PageButtonsTest {
     /** The create-wallpapers page (at start), the category tab and the screenshots tab. */
-    private static final int[] PAGES = {0, 0x7f090102, 0x7f090104};
+    private static final int[] PAGES = {0, R.id.tabCategories, R.id.tabScreenshots};
     private MainActivity activity;
 
     @Before
@@ -55,12 +55,12 @@ public class PageButtonsTest {
     public void eachPagesMenuSharesTheStoreLinkAndOpensMoreAppsAndThePrivacyPolicy() {
         for (int tab : PAGES) {
             showPage(tab);
-            activity.findViewById(0x7f090135).performClick();
-            Intent share = choose(0x7f090185).getParcelableExtra(Intent.EXTRA_INTENT);
+            activity.findViewById(R.id.menuButton).performClick();
+            Intent share = choose(R.id.share).getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
-            assertEquals(activity.getString(0x7f12010a), share.getStringExtra(Intent.EXTRA_SUBJECT));
-            assertEquals("com.android.vending", choose(0x7f090187).getPackage());
-            Intent privacy = choose(0x7f090186);
+            assertEquals(activity.getString(R.string.share_subject), share.getStringExtra(Intent.EXTRA_SUBJECT));
+            assertEquals("com.android.vending", choose(R.id.more_apps).getPackage());
+            Intent privacy = choose(R.id.privacy_policy);
             assertEquals(Intent.ACTION_VIEW, privacy.getAction());
             assertNull(privacy.getPackage());
         }
@@ -75,8 +75,8 @@ public class PageButtonsTest {
         info.activityInfo.packageName = "browser";
         info.activityInfo.name = "browser.Browser";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(browser, info);
-        activity.findViewById(0x7f090135).performClick();
-        Intent opened = choose(0x7f090187);
+        activity.findViewById(R.id.menuButton).performClick();
+        Intent opened = choose(R.id.more_apps);
         assertEquals(browser.getData(), opened.getData());
         assertNull(opened.getPackage());
     }
@@ -87,7 +87,7 @@ public class PageButtonsTest {
         for (int tab : PAGES) {
             showPage(tab);
             review.edit().clear().commit();
-            activity.findViewById(0x7f0901a4).performClick();
+            activity.findViewById(R.id.actionButton).performClick();
             AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
             rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -95,7 +95,7 @@ public class PageButtonsTest {
             assertTrue(review.getBoolean("review_attempted", false));
             assertFalse(review.getBoolean("review_completed", false));
         }
-        activity.findViewById(0x7f0901a4).performClick();
+        activity.findViewById(R.id.actionButton).performClick();
         AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
         cancelled.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,13 +106,13 @@ public class PageButtonsTest {
     public void categoryPageRemindsOfAnAttemptedButUnfinishedReview() {
         SharedPreferences review = activity.getSharedPreferences("review_prefs", 0);
         review.edit().putBoolean("review_attempted", true).putBoolean("review_completed", true).commit();
-        showPage(0x7f090102);
+        showPage(R.id.tabCategories);
         assertNull(ShadowToast.getTextOfLatestToast());
 
         review.edit().putBoolean("review_completed", false).commit();
         activity.fabIdentificador.performClick();
         showPage(0);
-        showPage(0x7f090102);
+        showPage(R.id.tabCategories);
         assertEquals("Don't forget to leave your review!", ShadowToast.getTextOfLatestToast());
     }
 }

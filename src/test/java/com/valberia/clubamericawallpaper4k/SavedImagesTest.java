@@ -41,7 +41,7 @@ public class SavedImagesTest {
 
     private RecyclerView openSavedImages() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(0x7f090104).performClick();
+        activity.findViewById(R.id.tabScreenshots).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         RecyclerView grid = ((ScreenshotsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).binding.recyclerView;
         Catalogue.settle(() -> grid.getAdapter() == null || grid.getChildCount() == grid.getAdapter().getItemCount());
@@ -52,8 +52,8 @@ public class SavedImagesTest {
     public void listsTheSavedImagesInThreeColumnsOrSaysThereAreNone() throws Exception {
         openSavedImages();
         Dialog none = ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(0x7f1200da), ((TextView) none.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(activity.getString(0x7f12002a), ((AlertDialog) none).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals(activity.getString(R.string.no_downloads_desc), ((TextView) none.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(activity.getString(R.string.btn_accept), ((AlertDialog) none).getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 
         Catalogue.image(folder(), "a.png", 0x00ff00);
         Catalogue.image(folder(), "b.png", 0x0000ff);
