@@ -37,7 +37,6 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 Log.d("FinallyWallpaper", "Failed to load ad: " + error.getMessage());
                 return;
             default:
-                int i = MainActivity.DEFAULT_STATE;
                 ((MainActivity) this.activity).getClass();
                 Log.i("Ads", error.getMessage());
                 return;
@@ -67,7 +66,6 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(ad, "ad");
-                int i2 = MainActivity.DEFAULT_STATE;
                 ((MainActivity) activity).getClass();
                 Log.i("Ads", "onAdLoaded");
                 return;

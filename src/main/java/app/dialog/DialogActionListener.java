@@ -78,7 +78,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param which the dialog button identifier
      */
     private static void openAppSettings(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
-        int i = SplashScreen.DEFAULT_STATE;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // fromParts builds a "package:" URI from the app's own package name, which selects whose
         // details page the settings screen shows.
@@ -94,7 +93,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param which the dialog button identifier
      */
     private static void finishSplash(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
-        int i = SplashScreen.DEFAULT_STATE;
         owner.finish();
     }
 
@@ -106,7 +104,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param which the dialog button identifier
      */
     private static void openAppSettingsFromSecondDialog(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
-        int i = SplashScreen.DEFAULT_STATE;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", owner.getPackageName(), null));
         owner.startActivity(intent);
@@ -120,7 +117,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param which the dialog button identifier
      */
     private static void finishSplashFromSecondDialog(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
-        int i = SplashScreen.DEFAULT_STATE;
         owner.finish();
     }
 
@@ -132,7 +128,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * @param which the dialog button identifier
      */
     private static void requestReview(final AppCompatActivity owner, final DialogInterface dialog, final int which) {
-        int i = FinallyCreateWallpaper.LAYOUT_FLAG;
 
         // The default action requires the host to be a FinallyCreateWallpaper. Any other host
         // throws ClassCastException here, before a review is requested.

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.valberia.clubamericawallpaper4k.DraggableTextView;
-
 /**
  * Closes the dialog without reading or applying any input.
  */
@@ -24,11 +22,9 @@ public final class DialogDismissListener implements View.OnClickListener {
         // Both branches only dismiss, so the mode value does not change the result.
         switch (mode) {
             case 0:
-                int i = DraggableTextView.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             default:
-                int flag2 = DraggableTextView.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
         }

@@ -39,7 +39,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         EditText editText = this.editText;
         switch (mode) {
             case 0: {
-                int i = DraggableTextView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(textView, "this$0");
                 TextView titleView = (TextView) dialog.findViewById(android.R.id.title);
                 // The title view or buttons can be absent, for example when no title or negative
@@ -72,7 +71,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             // Every mode other than 0 runs the same steps; only the mode passed to the listeners
             // differs.
             default: {
-                int flag2 = DraggableTextView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(textView, "this$0");
                 TextView titleView = (TextView) dialog.findViewById(android.R.id.title);
                 if (titleView != null) {

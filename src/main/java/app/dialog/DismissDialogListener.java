@@ -2,8 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.valberia.clubamericawallpaper4k.FinallyCreateWallpaper;
-
 /**
  * Dialog button listener that only dismisses the dialog. Every kind behaves the same, so the kind
  * value never changes the result.
@@ -19,7 +17,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int i2 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 dialogInterface.dismiss();
                 return;
             case 1:

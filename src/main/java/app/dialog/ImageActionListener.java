@@ -24,8 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.Set;
 
 import adapter.WallpaperViewHolder;
 import adapters.ScreenshotAdapter;
@@ -64,7 +62,6 @@ public final class ImageActionListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (this.kind) {
             case 0:
-                int i = FinallyWallpaper.LAYOUT_FLAG;
                 FinallyWallpaper finallyWallpaper = (FinallyWallpaper) owner;
                 Intrinsics.checkNotNullParameter(finallyWallpaper, "this$0");
                 // Ad kind 1 shows the ad on this FinallyWallpaper screen once it loads.

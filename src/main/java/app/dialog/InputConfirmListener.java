@@ -35,7 +35,6 @@ public final class InputConfirmListener implements View.OnClickListener {
         EditText editText = this.editText;
         switch (mode) {
             case 0: {
-                int i = DraggableTextView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editText, "$editText");
                 Intrinsics.checkNotNullParameter(textView, "this$0");
                 String input = editText.getText().toString();
@@ -59,7 +58,6 @@ public final class InputConfirmListener implements View.OnClickListener {
             }
             // Any mode other than 0 behaves the same as mode 0.
             default: {
-                int flag2 = DraggableTextView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editText, "$editText");
                 Intrinsics.checkNotNullParameter(textView, "this$0");
                 String input = editText.getText().toString();

@@ -64,7 +64,6 @@ public final class MainTabClickListener implements View.OnClickListener {
      * @param v the clicked view
      */
     private static void showCreateWallpapers(final MainActivity owner, final View v) {
-        int i = MainActivity.DEFAULT_STATE;
         // In all three tabs the fragment is replaced before the FAB and tab views change.
         owner.replaceFragment(new CreateWallpapersFragment());
 
@@ -88,7 +87,6 @@ public final class MainTabClickListener implements View.OnClickListener {
      * @param v the clicked view
      */
     private static void showCategories(final MainActivity owner, final View v) {
-        int i = MainActivity.DEFAULT_STATE;
         owner.replaceFragment(new CategoryFragment());
 
         // Tab 0 is selected through setTabSelected, unlike the create tab, which clears the views
@@ -107,7 +105,6 @@ public final class MainTabClickListener implements View.OnClickListener {
      * @param v the clicked view
      */
     private static void showScreenshots(final MainActivity owner, final View v) {
-        int i = MainActivity.DEFAULT_STATE;
         owner.replaceFragment(new ScreenshotsFragment());
 
         // Mirrors showCategories, using the second icon and title ids and the same tint.

@@ -24,11 +24,7 @@ public final class SplashTimer extends CountDownTimer {
      */
     @Override
     public final void onFinish() {
-        int i = SplashScreen.DEFAULT_STATE;
         SplashScreen splashScreen = screen;
-
-        splashScreen.getClass();
-        splashScreen.getClass();
         splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
         // Finishing after MainActivity starts removes the splash from the back stack, so Back does
         // not return to it.
@@ -40,11 +36,6 @@ public final class SplashTimer extends CountDownTimer {
      */
     @Override
     public final void onTick(final long millisUntilFinished) {
-        // Integer division: 2500 ms left gives 2.
-        long secondsLeft = millisUntilFinished / 1000;
-        int i = SplashScreen.DEFAULT_STATE;
-
-        screen.getClass();
     }
 
 }

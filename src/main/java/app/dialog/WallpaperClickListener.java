@@ -73,7 +73,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
      * @param v the clicked view
      */
     private static void shareScreenshot(final FinallyWallpaper owner, final View v) {
-        int i = FinallyWallpaper.LAYOUT_FLAG;
 
         ActivityCompat.requestPermissions(owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
 
@@ -107,7 +106,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
      * @param v the clicked view
      */
     private static void saveScreenshot(final FinallyWallpaper owner, final View v) {
-        int i = FinallyWallpaper.LAYOUT_FLAG;
 
         ActivityCompat.requestPermissions(owner, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.SET_WALLPAPER"}, 1);
 
@@ -135,7 +133,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
      * @param v the clicked view
      */
     private static void toggleButtonPanel(final FinallyWallpaper owner, final View v) {
-        int i = FinallyWallpaper.LAYOUT_FLAG;
 
         final float toYDelta;
         final float fromYDelta;

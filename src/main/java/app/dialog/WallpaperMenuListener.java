@@ -57,7 +57,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
         switch (this.action) {
             // Opens a dialog to edit the draggable name text.
             case 0:
-                int i = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 DraggableTextView nameView = wallpaper.nameTextView;
                 if (nameView != null) {
@@ -101,7 +100,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 throw null;
             // Same dialog as action 0, but for the number view, with its own hint and title.
             case 1:
-                int i2 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 DraggableTextView numberView = wallpaper.numberTextView;
                 if (numberView != null) {
@@ -141,7 +139,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             // becomes 25 (grow) or 15 (shrink). No bound is applied here, so repeated shrinking
             // relies on setTextSizeInSp to cope with small or negative values.
             case 2:
-                int i3 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 DraggableTextView nameToGrow = wallpaper.nameTextView;
                 if (nameToGrow != null) {
@@ -151,7 +148,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("draggableTextView");
                 throw null;
             case 3:
-                int i4 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 DraggableTextView nameToShrink = wallpaper.nameTextView;
                 if (nameToShrink != null) {
@@ -161,7 +157,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("draggableTextView");
                 throw null;
             case 4:
-                int i5 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 DraggableTextView numberToGrow = wallpaper.numberTextView;
                 if (numberToGrow != null) {
@@ -171,7 +166,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("draggableNumberView");
                 throw null;
             case 5:
-                int i6 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 DraggableTextView numberToShrink = wallpaper.numberTextView;
                 if (numberToShrink != null) {
@@ -183,7 +177,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             // Renders the editor container into a bitmap at its current on-screen size and sets it
             // as the system wallpaper.
             case 6:
-                int i7 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 FinallyCreateWallpaperBinding binding = wallpaper.binding;
                 if (binding == null) {
@@ -238,7 +231,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             // Saves a screenshot of the root view, then always opens the rate dialog, even when no
             // screenshot was taken.
             case 7:
-                int i8 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 // Permission requests are asynchronous: the capture below runs without waiting for
                 // the user's answer.
@@ -275,7 +267,6 @@ public final class WallpaperMenuListener implements View.OnClickListener {
             // Share branch: saves a screenshot named after today's date and sends it through a
             // chooser together with the screen's default URL.
             default:
-                int i9 = FinallyCreateWallpaper.LAYOUT_FLAG;
                 Intrinsics.checkNotNullParameter(wallpaper, "this$0");
                 ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 ActivityCompat.requestPermissions(wallpaper, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);

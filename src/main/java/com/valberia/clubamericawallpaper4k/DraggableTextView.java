@@ -17,7 +17,6 @@ import app.dialog.StyleableAttributes;
  * Shows one string centred in the view and lets the user drag the whole view around with a finger.
  */
 public final class DraggableTextView extends View {
-    public static final int DEFAULT_FLAG = 0;
     /**
      * Touch point, in view coordinates, recorded on ACTION_DOWN. Each move shifts the view by the
      * finger's offset from this point.

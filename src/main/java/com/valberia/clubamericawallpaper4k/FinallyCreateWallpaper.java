@@ -38,7 +38,6 @@ import androidx.viewbinding.ViewBindings;
  * the result.
  */
 public final class FinallyCreateWallpaper extends AppCompatActivity {
-    public static final int LAYOUT_FLAG = 0;
     public FinallyCreateWallpaperBinding binding;
     public DraggableTextView nameTextView;
     public DraggableTextView numberTextView;

@@ -38,7 +38,6 @@ import app.dialog.WallpaperClickListener;
  * Shows the image from the "link" extra with buttons to act on it or save it.
  */
 public final class FinallyWallpaper extends AppCompatActivity {
-    public static final int LAYOUT_FLAG = 0;
     public FinallyWallpaperBinding binding;
     public boolean imageLoaded;
     public String pendingUrl = "";

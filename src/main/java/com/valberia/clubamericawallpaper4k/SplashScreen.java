@@ -23,7 +23,6 @@ import app.dialog.SplashTimer;
  * seconds before moving on.
  */
 public final class SplashScreen extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
     public final ActivityResultLauncher<String> permissionLauncher;
 
     public SplashScreen() {
