@@ -135,44 +135,26 @@ public final class FinallyCreateWallpaper extends AppCompatActivity {
                                                                     this.nameTextView.setText(defaultName);
                                                                     this.numberTextView.setNumber(10);
 
-                                                                    FinallyCreateWallpaperBinding binding2 = this.binding;
-
                                                                     // The int selects which action the shared
                                                                     // WallpaperMenuListener runs for that button. Each
                                                                     // button must keep its own code.
-                                                                    binding2.incrementNumberSecondImage.setOnClickListener(new WallpaperMenuListener(this, 0));
+                                                                    binding.incrementNumberSecondImage.setOnClickListener(new WallpaperMenuListener(this, 0));
 
-                                                                    FinallyCreateWallpaperBinding binding3 = this.binding;
+                                                                    binding.incrementFirstImage.setOnClickListener(new WallpaperMenuListener(this, 1));
 
-                                                                    binding3.incrementFirstImage.setOnClickListener(new WallpaperMenuListener(this, 1));
+                                                                    binding.incrementSizeSecondImage.setOnClickListener(new WallpaperMenuListener(this, 2));
 
-                                                                    FinallyCreateWallpaperBinding binding4 = this.binding;
+                                                                    binding.decrementNumberSecondImage.setOnClickListener(new WallpaperMenuListener(this, 3));
 
-                                                                    binding4.incrementSizeSecondImage.setOnClickListener(new WallpaperMenuListener(this, 2));
+                                                                    binding.incrementSecondImage.setOnClickListener(new WallpaperMenuListener(this, 4));
 
-                                                                    FinallyCreateWallpaperBinding binding5 = this.binding;
+                                                                    binding.decrementFirstImage.setOnClickListener(new WallpaperMenuListener(this, 5));
 
-                                                                    binding5.decrementNumberSecondImage.setOnClickListener(new WallpaperMenuListener(this, 3));
+                                                                    binding.pickColorSecondImage.setOnClickListener(new WallpaperMenuListener(this, 6));
 
-                                                                    FinallyCreateWallpaperBinding binding6 = this.binding;
+                                                                    binding.decrementSecondImage.setOnClickListener(new WallpaperMenuListener(this, 7));
 
-                                                                    binding6.incrementSecondImage.setOnClickListener(new WallpaperMenuListener(this, 4));
-
-                                                                    FinallyCreateWallpaperBinding binding7 = this.binding;
-
-                                                                    binding7.decrementFirstImage.setOnClickListener(new WallpaperMenuListener(this, 5));
-
-                                                                    FinallyCreateWallpaperBinding binding8 = this.binding;
-
-                                                                    binding8.pickColorSecondImage.setOnClickListener(new WallpaperMenuListener(this, 6));
-
-                                                                    FinallyCreateWallpaperBinding binding9 = this.binding;
-
-                                                                    binding9.decrementSecondImage.setOnClickListener(new WallpaperMenuListener(this, 7));
-
-                                                                    FinallyCreateWallpaperBinding binding10 = this.binding;
-
-                                                                    binding10.saveNewImage.setOnClickListener(new WallpaperMenuListener(this, 8));
+                                                                    binding.saveNewImage.setOnClickListener(new WallpaperMenuListener(this, 8));
 
                                                                     return;
                                                                 }

@@ -101,25 +101,19 @@ public final class FinallyWallpaper extends AppCompatActivity {
 
                                 // Glide loads from the original string. The parsed URL is used for
                                 // logging and by ImageActionListener.
-                                Glide.with(this).load(link).into((ImageView) this.binding.showGirlNewImage);
+                                Glide.with(this).load(link).into(this.binding.showGirlNewImage);
 
                                 // The int passed to WallpaperClickListener selects its action per
                                 // view, so each view must keep its code.
                                 final FinallyWallpaperBinding binding = this.binding;
 
-                                ((ImageView) binding.pickColorSecondImage).setOnClickListener(new ImageActionListener(this, 0, url));
+                                binding.pickColorSecondImage.setOnClickListener(new ImageActionListener(this, 0, url));
 
-                                FinallyWallpaperBinding binding3 = this.binding;
+                                binding.saveNewImage.setOnClickListener(new WallpaperClickListener(this, 0));
 
-                                ((ImageView) binding3.saveNewImage).setOnClickListener(new WallpaperClickListener(this, 0));
+                                binding.decrementSecondImage.setOnClickListener(new WallpaperClickListener(this, 1));
 
-                                FinallyWallpaperBinding binding4 = this.binding;
-
-                                ((ImageView) binding4.decrementSecondImage).setOnClickListener(new WallpaperClickListener(this, 1));
-
-                                FinallyWallpaperBinding binding5 = this.binding;
-
-                                ((LinearLayout) binding5.twoImageAdd).setOnClickListener(new WallpaperClickListener(this, 2));
+                                binding.twoImageAdd.setOnClickListener(new WallpaperClickListener(this, 2));
 
                                 return;
                             }
