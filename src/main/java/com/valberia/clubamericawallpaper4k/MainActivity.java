@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,21 +97,16 @@ public final class MainActivity extends AppCompatActivity {
                                                     // setContentView, otherwise the platform throws.
                                                     requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                                                    setContentView((DrawerLayout) binding.root);
+                                                    setContentView(binding.root);
                                                     MobileAds.initialize(this, new SettingsApplier(0));
                                                     // Looked up after setContentView because
                                                     // findViewById searches the attached content only.
-                                                    View findViewById = findViewById(R.id.fabIdentificador);
-                                                    this.fabIdentificador = (FloatingActionButton) findViewById;
-                                                    View findViewById2 = findViewById(R.id.bottomAppBar);
-                                                    BottomAppBar bottomAppBar = (BottomAppBar) findViewById2;
-                                                    View findViewById3 = findViewById(R.id.drawerLayout);
-                                                    this.drawerLayout = (DrawerLayout) findViewById3;
-                                                    DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
+                                                    this.fabIdentificador = (FloatingActionButton) findViewById(R.id.fabIdentificador);
+                                                    this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
                                                     // Overwrites the lookup above with the binding's
                                                     // drawer; onBackPressed depends on this field being
                                                     // set.
-                                                    this.drawerLayout = drawerLayout;
+                                                    this.drawerLayout = binding.drawerLayout;
                                                     fabIdentificador.setOnClickListener(new MainTabClickListener(this, 0));
                                                     ((LinearLayout) findViewById(R.id.tabCategories)).setOnClickListener(new MainTabClickListener(this, 1));
                                                     ((LinearLayout) findViewById(R.id.tabScreenshots)).setOnClickListener(new MainTabClickListener(this, 2));
