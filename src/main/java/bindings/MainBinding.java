@@ -10,7 +10,7 @@ public final class MainBinding {
     public final DrawerLayout drawerLayout;
     public final FrameLayout container;
 
-    public MainBinding(final DrawerLayout root, final DrawerLayout drawerLayout, final FrameLayout container, final int kind) {
+    public MainBinding(final DrawerLayout root, final DrawerLayout drawerLayout, final FrameLayout container) {
         this.root = root;
         this.drawerLayout = drawerLayout;
         this.container = container;

@@ -2,6 +2,4 @@ package callbacks;
 
 /** Completion target handed along with an app-open ad's show callback; it does nothing. */
 public final class CallbackHolder {
-    public CallbackHolder(final int kind) {
-    }
 }

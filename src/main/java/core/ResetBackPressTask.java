@@ -6,7 +6,7 @@ import com.valberia.clubamericawallpaper4k.MainActivity;
 public final class ResetBackPressTask implements Runnable {
     public final MainActivity activity;
 
-    public ResetBackPressTask(final int kind, final MainActivity activity) {
+    public ResetBackPressTask(final MainActivity activity) {
         this.activity = activity;
     }
 

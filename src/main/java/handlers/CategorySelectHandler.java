@@ -8,7 +8,7 @@ import ui.CategoryFragment;
 public final class CategorySelectHandler {
     public final CategoryFragment fragment;
 
-    public CategorySelectHandler(final int kind, final CategoryFragment fragment) {
+    public CategorySelectHandler(final CategoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,7 +6,7 @@ import ui.ScreenshotsFragment;
 public final class ScreenshotSelectHandler {
     public final ScreenshotsFragment fragment;
 
-    public ScreenshotSelectHandler(final int kind, final ScreenshotsFragment fragment) {
+    public ScreenshotSelectHandler(final ScreenshotsFragment fragment) {
         this.fragment = fragment;
     }
 }

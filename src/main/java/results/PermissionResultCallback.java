@@ -13,7 +13,7 @@ import app.dialog.SplashTimer;
 public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final SplashScreen screen;
 
-    public PermissionResultCallback(final int kind, final SplashScreen screen) {
+    public PermissionResultCallback(final SplashScreen screen) {
         this.screen = screen;
     }
 

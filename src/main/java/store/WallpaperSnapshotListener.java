@@ -12,7 +12,7 @@ import ui.CategoryFragment;
 public final class WallpaperSnapshotListener implements EventListener<QuerySnapshot> {
     public final CategoryFragment fragment;
 
-    public WallpaperSnapshotListener(final CategoryFragment fragment, final int kind, final String categoryId) {
+    public WallpaperSnapshotListener(final CategoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -93,7 +93,7 @@ public final class CategoryFragment extends Fragment {
         if (wallpapersRegistration != null) {
             wallpapersRegistration.remove();
         }
-        wallpapersRegistration = new CollectionReference(wallpaperCollectionPath, firestore).addSnapshotListener(new WallpaperSnapshotListener(this, 1, categoryId));
+        wallpapersRegistration = new CollectionReference(wallpaperCollectionPath, firestore).addSnapshotListener(new WallpaperSnapshotListener(this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -60,7 +60,7 @@ public final class ScreenshotsFragment extends Fragment {
                     if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topBar)) != null) {
                         missingId = R.id.titleBar;
                         if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.titleBar)) != null) {
-                            this.binding = new FragmentScreenshotsBinding((RelativeLayout) view, menuButton, recyclerView, actionButton, 17);
+                            this.binding = new FragmentScreenshotsBinding((RelativeLayout) view, menuButton, recyclerView, actionButton);
                             ArrayList paths = new ArrayList();
                             // The space before the final slash is part of the folder name, so
                             // changing it reads a different folder.
@@ -113,7 +113,7 @@ public final class ScreenshotsFragment extends Fragment {
                                                 ((RecyclerView) binding4.recyclerView).setAdapter(screenshotAdapter);
                                                 // Item taps are handled by a ScreenshotSelectHandler
                                                 // that holds this fragment.
-                                                screenshotAdapter.clickListener = new ScreenshotSelectHandler(23, this);
+                                                screenshotAdapter.clickListener = new ScreenshotSelectHandler(this);
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;

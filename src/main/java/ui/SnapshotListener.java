@@ -86,7 +86,7 @@ public final class SnapshotListener implements EventListener<QuerySnapshot> {
                 // only throws.
                 if (categoryBinding != null) {
                     ((RecyclerView) categoryBinding.categoryList).setAdapter(screenshotAdapter);
-                    screenshotAdapter.clickListener = new CategorySelectHandler(2, categoryFragment);
+                    screenshotAdapter.clickListener = new CategorySelectHandler(categoryFragment);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

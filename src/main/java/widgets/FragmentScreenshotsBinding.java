@@ -13,7 +13,7 @@ public final class FragmentScreenshotsBinding {
     public final ImageButton actionButton;
 
     public FragmentScreenshotsBinding(final RelativeLayout root, final ImageButton menuButton, final RecyclerView recyclerView,
-            final ImageButton actionButton, final int kind) {
+            final ImageButton actionButton) {
         this.root = root;
         this.menuButton = menuButton;
         this.recyclerView = recyclerView;

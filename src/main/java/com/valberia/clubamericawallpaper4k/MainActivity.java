@@ -64,7 +64,7 @@ public final class MainActivity extends AppCompatActivity {
             Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
             // The task is handed this activity so it can clear the flag after 2000 ms; without it
             // the next press would always exit.
-            new Handler(Looper.getMainLooper()).postDelayed(new ResetBackPressTask(23, this), 2000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ResetBackPressTask(this), 2000L);
         }
     }
 
@@ -92,7 +92,7 @@ public final class MainActivity extends AppCompatActivity {
                                                 if (ViewBindings.findChildViewById(view, R.id.title1) != null) {
                                                     // The container is kept in the binding because
                                                     // fragments are placed into it by id.
-                                                    this.binding = new MainBinding(rootLayout, rootLayout, container, 21);
+                                                    this.binding = new MainBinding(rootLayout, rootLayout, container);
                                                     // Window features must be requested before
                                                     // setContentView, otherwise the platform throws.
                                                     requestWindowFeature(Window.FEATURE_NO_TITLE);

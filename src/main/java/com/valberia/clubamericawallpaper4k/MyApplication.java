@@ -53,7 +53,7 @@ public final class MyApplication extends Application implements Application.Acti
         Activity currentActivity = this.currentActivity;
         if (currentActivity != null) {
             AdCache appOpenAdManager = this.appOpenAdManager;
-            CallbackHolder onShowAdCompleteListener = new CallbackHolder(19);
+            CallbackHolder onShowAdCompleteListener = new CallbackHolder();
             // Avoids stacking a second ad while one is already on screen.
             if (!appOpenAdManager.showing) {
                 // a loaded ad is only shown while it is less than four hours old

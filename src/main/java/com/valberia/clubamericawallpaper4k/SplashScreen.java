@@ -26,7 +26,7 @@ public final class SplashScreen extends AppCompatActivity {
     public final ActivityResultLauncher<String> permissionLauncher;
 
     public SplashScreen() {
-        PermissionResultCallback callback = new PermissionResultCallback(17, this);
+        PermissionResultCallback callback = new PermissionResultCallback(this);
         // Registered in the constructor because launchers must be registered before the activity
         // reaches the started state.
         this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), callback);

@@ -98,7 +98,7 @@ public class AppOpenAdTest {
 
         cache.loading = false;
         cache.showing = true;
-        new AdShowCallback(cache, new CallbackHolder(19), main.get()).onAdFailedToShowFullScreenContent(new AdError("no fill"));
+        new AdShowCallback(cache, new CallbackHolder(), main.get()).onAdFailedToShowFullScreenContent(new AdError("no fill"));
         assertFalse(cache.showing);
         assertTrue(cache.loading);
         shadowOf(Looper.getMainLooper()).idle();
