@@ -41,9 +41,6 @@ public final class CreateWallpapersFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         this.binding = FragmentCreateWallpapersBinding.inflate(layoutInflater, container);
-        FirebaseFirestore.getInstance();
-        LayoutInflater layoutInflater2 = getLayoutInflater();
-        this.binding = FragmentCreateWallpapersBinding.inflate(layoutInflater2, container);
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Type 0 selects the SnapshotListener branch that reads CreateModel items into
         // binding.recyclerView. binding must already be set, because that branch calls getBinding.
