@@ -18,8 +18,8 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final int action;
     public final CategoryFragment fragment;
 
-    public CategoryClickListener(CategoryFragment categoryFragment, int i) {
-        this.action = i;
+    public CategoryClickListener(CategoryFragment categoryFragment, int action) {
+        this.action = action;
         this.fragment = categoryFragment;
     }
 

@@ -18,8 +18,8 @@ public final class CreateWallpapersClickListener implements View.OnClickListener
     public final int action;
     public final CreateWallpapersFragment fragment;
 
-    public CreateWallpapersClickListener(CreateWallpapersFragment createWallpapersFragment, int i) {
-        this.action = i;
+    public CreateWallpapersClickListener(CreateWallpapersFragment createWallpapersFragment, int action) {
+        this.action = action;
         this.fragment = createWallpapersFragment;
     }
 

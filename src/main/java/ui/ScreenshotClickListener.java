@@ -18,8 +18,8 @@ public final class ScreenshotClickListener implements View.OnClickListener {
     public final int action;
     public final ScreenshotsFragment fragment;
 
-    public ScreenshotClickListener(ScreenshotsFragment screenshotsFragment, int i) {
-        this.action = i;
+    public ScreenshotClickListener(ScreenshotsFragment screenshotsFragment, int action) {
+        this.action = action;
         this.fragment = screenshotsFragment;
     }
 

@@ -34,8 +34,8 @@ public final class SnapshotListener implements EventListener<QuerySnapshot> {
     public final int type;
     public final Fragment fragment;
 
-    public SnapshotListener(int i, Fragment fragment) {
-        this.type = i;
+    public SnapshotListener(int type, Fragment fragment) {
+        this.type = type;
         this.fragment = fragment;
     }
 

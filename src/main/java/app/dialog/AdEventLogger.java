@@ -12,8 +12,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class AdEventLogger extends FullScreenContentCallback {
     public final int kind;
 
-    public AdEventLogger(int i) {
-        this.kind = i;
+    public AdEventLogger(int kind) {
+        this.kind = kind;
     }
 
     @Override

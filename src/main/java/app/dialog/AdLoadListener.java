@@ -22,8 +22,8 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final int kind;
     public final AppCompatActivity activity;
 
-    public AdLoadListener(AppCompatActivity activity, int i) {
-        this.kind = i;
+    public AdLoadListener(AppCompatActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

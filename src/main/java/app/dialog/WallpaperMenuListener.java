@@ -44,8 +44,8 @@ public final class WallpaperMenuListener implements View.OnClickListener {
      * The owning screen is captured here and reused by every branch. The action code is fixed for
      * the listener's life.
      */
-    public WallpaperMenuListener(FinallyCreateWallpaper wallpaper, int i) {
-        this.action = i;
+    public WallpaperMenuListener(FinallyCreateWallpaper wallpaper, int action) {
+        this.action = action;
         this.wallpaper = wallpaper;
     }
 
